@@ -1,0 +1,5 @@
+package com.evrovia.scantouch;
+
+// for triggering binding class generation
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,17 @@
+package com.evrovia.scantouch.report
+
+import com.evrovia.scantouch.room.Report
+import com.evrovia.scantouch.room.ReportEntry
+import com.evrovia.scantouch.room.ReportOrder
+import com.evrovia.scantouch.room.ReportTypeSetting
+
+/**
+ * Bundles everything the batch finish needs to validate one report; order and setting are never
+ * null here.
+ */
+interface ReportInfo {
+    val report: Report
+    val order: ReportOrder
+    val setting: ReportTypeSetting
+    val entries: List<ReportEntry>
+}

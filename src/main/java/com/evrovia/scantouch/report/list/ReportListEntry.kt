@@ -1,0 +1,24 @@
+package com.evrovia.scantouch.report.list
+
+import com.evrovia.scantouch.room.Report
+import com.evrovia.scantouch.room.ReportEntry
+import com.evrovia.scantouch.room.ReportOrder
+
+/**
+ * Equality and hash use only the report, so lists diffed by equality treat changed orders or
+ * entries as the same item.
+ */
+class ReportListEntry(val report: Report) {
+    var orders: List<ReportOrder> = emptyList()
+    var entries: List<ReportEntry> = emptyList()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as ReportListEntry
+        if (report != other.report) return false
+        return true
+    }
+
+    override fun hashCode(): Int = report.hashCode()
+}

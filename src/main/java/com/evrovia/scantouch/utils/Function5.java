@@ -1,0 +1,13 @@
+package com.evrovia.scantouch.utils;
+
+/**
+ * Function of five arguments, each taken from one LiveData source.
+ */
+public interface Function5<I1, I2, I3, I4, I5, O>
+{
+    O apply(final I1 input1,
+            final I2 input2,
+            final I3 input3,
+            final I4 input4,
+            final I5 input5);
+}
