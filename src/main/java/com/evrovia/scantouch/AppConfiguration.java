@@ -14,7 +14,7 @@ public class AppConfiguration {
     }
 
     public String getApiBaseUrl() {
-        return "https://app-backend.example/api/v1/";
+        return System.getProperty("scantouch.apiBaseUrl", "https://app-backend.example/api/v1/");
     }
 
     public String getApiHostname() {

@@ -31,7 +31,7 @@ class RequestCreator {
         // Missing values are sent as empty headers rather than left out, so all five headers are
         // always present; header replaces any existing value.
         return request.newBuilder()
-            .header("token_type", tokenType ?: "")
+            .header("token-type", tokenType ?: "")
             .header("expiry", expiry ?: "")
             .header("client", client ?: "")
             .header("access-token", accessToken ?: "")

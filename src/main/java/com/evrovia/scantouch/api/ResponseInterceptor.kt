@@ -30,9 +30,9 @@ class ResponseInterceptor(
             user?.let {
                 val signInRequest = SignInRequest(
                     user.code,
-                    helper.androidId,
-                    helper.operatingSystemName,
-                    helper.deviceName
+                    helper.getAndroidId(),
+                    helper.getOperatingSystemName(),
+                    helper.getDeviceName()
                 )
                 // Runs synchronously inside the interceptor, so the sign-in call goes through the
                 // same client and its interceptors.

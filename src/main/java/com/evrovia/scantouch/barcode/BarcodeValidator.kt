@@ -13,7 +13,7 @@ class BarcodeValidator(
 ) {
 
     fun isValidFormat(
-        text: String,
+        text: String?,
         barcodeType: BarcodeType?,
         settings: List<BarcodeTypeSetting>?
     ): Boolean {

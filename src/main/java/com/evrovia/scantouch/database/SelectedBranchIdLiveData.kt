@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Mirrors the selected branch id from preferences, listening only while it has active observers.
  */
-class SelectedBranchIdLiveData(private val preferences: Preferences) : LiveData<String>(), Preferences.Listener {
+class SelectedBranchIdLiveData(private val preferences: Preferences) : LiveData<String?>(), Preferences.Listener {
 
     override fun onActive() {
         preferences.addListener(this)

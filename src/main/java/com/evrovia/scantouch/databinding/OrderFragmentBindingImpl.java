@@ -598,10 +598,10 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding implements On
             TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView11androidTextAttrChanged);
             EditTextBindingAdapter.setAllcaps(this.mboundView12, true);
             TextViewBindingAdapter.setTextWatcher(this.mboundView12, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView12androidTextAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.mboundView13, (CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView13androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.mboundView14, (CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView14androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.mboundView15, (CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView15androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.mboundView16, (CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView16androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView13, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView13androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView14, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView14androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView15, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView15androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView16, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView16androidCheckedAttrChanged);
             EditTextBindingAdapter.setAllcaps(this.mboundView17, true);
             TextViewBindingAdapter.setTextWatcher(this.mboundView17, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView17androidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback43);

@@ -80,6 +80,6 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
   public static SettingsActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolves to the inherited static ViewDataBinding.bind, which checks the view against
     // settings_activity.
-    return bind(component, view, R.layout.settings_activity);
+    return (SettingsActivityBinding)bind(component, view, R.layout.settings_activity);
   }
 }

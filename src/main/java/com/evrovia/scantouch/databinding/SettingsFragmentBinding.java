@@ -84,6 +84,6 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SettingsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Delegates to the inherited static bind, which checks the view against settings_fragment.
-    return bind(component, view, R.layout.settings_fragment);
+    return (SettingsFragmentBinding)bind(component, view, R.layout.settings_fragment);
   }
 }

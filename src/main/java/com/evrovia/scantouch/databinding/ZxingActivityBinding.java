@@ -78,6 +78,6 @@ public abstract class ZxingActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ZxingActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Checks the view against zxing_activity before building the binding.
-    return bind(component, view, R.layout.zxing_activity);
+    return (ZxingActivityBinding)bind(component, view, R.layout.zxing_activity);
   }
 }

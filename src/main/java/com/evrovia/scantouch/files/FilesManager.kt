@@ -37,7 +37,7 @@ class FilesManager(private val context: Context) {
    */
   fun saveArticlesDatabase(stream: InputStream) {
     val zipFile = articlesZipFile
-    copyInputStreamToFile(zipFile, stream)
+    zipFile.copyInputStreamToFile(stream)
 
     val zip = ZipFile(zipFile)
     val headers = zip.fileHeaders

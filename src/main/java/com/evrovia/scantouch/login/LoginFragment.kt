@@ -61,8 +61,8 @@ class LoginFragment : AppFragment<LoginFragmentBinding, LoginViewModel>(), Messa
         ).get(LoginViewModel::class.java)
 
         // Pass the tenant & activation code to the view model.
-        model.tenant = tenant
-        model.code = code
+        model.setTenant(tenant)
+        model.setCode(code)
         // Observers use the fragment as lifecycle owner, so callbacks stop once the fragment is
         // destroyed.
         model.loginInvalidEvent.observe(this) { onLoginInvalid() }

@@ -44,7 +44,7 @@ class LoginHandler(
             val reportDao = database.reportDao()
             reportDao.deleteUnsentReports() // Remove all reports that have not been sent yet.
         }
-        val request = SignInRequest(finalActivationCode, helper.androidId, helper.operatingSystemName, helper.deviceName)
+        val request = SignInRequest(finalActivationCode, helper.getAndroidId(), helper.getOperatingSystemName(), helper.getDeviceName())
         val call = api.signIn(finalTenant, request)
         val response = handler.getResponse(call)
         val body = response.body()!!

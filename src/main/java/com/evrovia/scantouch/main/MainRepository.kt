@@ -1,7 +1,7 @@
 package com.evrovia.scantouch.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.evrovia.scantouch.database.Preferences
 import com.evrovia.scantouch.room.AppDatabase
 import com.evrovia.scantouch.room.User
@@ -17,7 +17,7 @@ class MainRepository(database: AppDatabase, preferences: Preferences) {
      * Each change of the active user id swaps the source to that user's row; observers keep one
      * LiveData across user switches.
      */
-    val userData: LiveData<User?> = Transformations.switchMap(userIdData) { id ->
+    val userData: LiveData<User?> = userIdData.switchMap { id ->
         database.userDao().getUserData(id)
     }
 }

@@ -43,7 +43,7 @@ class MainViewModel(
     var selectedNavigationType: NavigationType? = null
     var isCheckingPin = false
 
-    val singleReportType: ReportType
+    val singleReportType: ReportType?
         get() = provider.getSingleReportType(userData.value)
 
     val isSyncEligible: Boolean
@@ -54,13 +54,13 @@ class MainViewModel(
         get() = checker.isSyncEligible
 
     val settingsPin: String?
-        get() = preferences.getSettingsPin()
+        get() = preferences.settingsPin
 
     /**
      * Login is needed only when the user is neither logged in nor in lite mode.
      */
     val isLoginRequired: Boolean
-        get() = !manager.isLoggedIn && !manager.isLiteMode
+        get() = !manager.isLoggedIn() && !manager.isLiteMode
 
     fun setNavigationVisible(isShowingLogin: Boolean) {
         navigationVisible.value = isShowingLogin
@@ -70,7 +70,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The database lookup runs on IO and the result is posted, possibly null if no report
             // matches the stored id.
-            reportEvent.postValue(database.reportDao().getReport(preferences.getActiveReportId()))
+            reportEvent.postValue(database.reportDao().getReport(preferences.activeReportId))
         }
     }
 
@@ -87,7 +87,7 @@ class MainViewModel(
     }
 
     fun setActiveReport(report: Report) {
-        preferences.setActiveReportId(report.id)
+        preferences.activeReportId = report.id
     }
 
     fun sync() {

@@ -13,6 +13,7 @@ import com.evrovia.scantouch.databinding.ReportActivityBinding
 import com.evrovia.scantouch.order.OrderFragment
 import com.evrovia.scantouch.report.header.ReportHeaderFragment
 import com.evrovia.scantouch.room.Report
+import com.evrovia.scantouch.utils.WindowUtils
 
 /**
  * Hosts one report fragment chosen by the report's type and returns the outcome to the caller
@@ -75,7 +76,7 @@ class ReportActivity : AppActivity<ReportActivityBinding, ReportViewModel>(),
             // here.
             val type = report.reportType!!
             val fragment = type.getFragment(report)
-            val tag = type.tag
+            val tag = type.getTag()
 
             supportFragmentManager
                 .beginTransaction()
@@ -117,7 +118,7 @@ class ReportActivity : AppActivity<ReportActivityBinding, ReportViewModel>(),
         handleInfoClick(report)
     }
 
-    override fun onSaveReport(fragment: ReportFragment, report: Report) {
+    override fun onSaveReport(fragment: ReportFragment, report: Report?) {
         setResult(report)
         finish()
     }
@@ -179,7 +180,7 @@ class ReportActivity : AppActivity<ReportActivityBinding, ReportViewModel>(),
      * Saving, sending and the ViewModel send event all return the report with the same result
      * code.
      */
-    private fun setResult(report: Report) {
+    private fun setResult(report: Report?) {
         val intent = Intent()
         intent.putExtra("REPORT", report)
         setResult(RESULT_CODE_SCAN_ADDITIONAL_STOCK, intent)

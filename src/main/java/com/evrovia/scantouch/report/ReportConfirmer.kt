@@ -7,7 +7,7 @@ import com.evrovia.scantouch.report.header.ReportHeaderValidator
 import com.evrovia.scantouch.room.AppDatabase
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportOrder
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.nowOffsetDateTime
 import java.util.UUID
 
 class ReportConfirmer(private val validator: ReportHeaderValidator,
@@ -53,7 +53,7 @@ class ReportConfirmer(private val validator: ReportHeaderValidator,
         }
         else {
             report.id = UUID.randomUUID().toString()
-            report.startDate = DateUtils.nowOffsetDateTime().toString()
+            report.startDate = nowOffsetDateTime().toString()
             report.userId = preferences.activeUserId
 
             database.reportDao().insert(report)

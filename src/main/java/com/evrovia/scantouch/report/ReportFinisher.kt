@@ -8,7 +8,7 @@ import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.scantouch.room.ReportOrder
 import com.evrovia.scantouch.room.ReportTypeSetting
 import com.evrovia.scantouch.user.UserManager
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.nowOffsetDateTime
 
 class ReportFinisher(
     private val manager: UserManager,
@@ -22,7 +22,7 @@ class ReportFinisher(
     suspend fun finish(
         report: Report,
         entries: List<ReportEntry>,
-        setting: ReportTypeSetting,
+        setting: ReportTypeSetting?,
         isQuantityCheckActive: Boolean
     ) {
         if (!manager.isLoggedIn()) {
@@ -35,7 +35,7 @@ class ReportFinisher(
 
         // The end date is set only after validation passes, so a rejected report keeps its
         // previous end date in memory and in the database.
-        report.endDate = DateUtils.nowOffsetDateTime().toString()
+        report.endDate = nowOffsetDateTime().toString()
         database.reportDao().update(report)
         scheduler.upload(report)
     }
@@ -50,7 +50,7 @@ class ReportFinisher(
         // here and only the order is validated.
         validate(report, emptyList(), order, null, false)
 
-        report.endDate = DateUtils.nowOffsetDateTime().toString()
+        report.endDate = nowOffsetDateTime().toString()
         database.reportDao().update(report)
         scheduler.upload(report)
     }
@@ -78,7 +78,7 @@ class ReportFinisher(
         }
 
         // One timestamp is shared so every report in the batch gets the same end date.
-        val finishDate: String = DateUtils.nowOffsetDateTime().toString()
+        val finishDate: String = nowOffsetDateTime().toString()
         for (r: Report in reports) {
             r.endDate = finishDate
         }

@@ -191,7 +191,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
                 }
             }
 
-            itemKeyboardView.setOnKeyListener { _, keyCode: Int, number ->
+            itemKeyboardView.setOnKeyListener { _, keyCode: Int, number: String? ->
                 val reportEntryEditMode: ReportEntryEditMode = this@ReportFragment.model.reportEntryEditMode.value
                     ?: return@setOnKeyListener
 
@@ -216,7 +216,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
                             // delivers exactly one character.
                             reportEntryEditMode.view.setSelection(start + 1)
                         } else {
-                            newNumber = number
+                            newNumber = number.orEmpty()
 
                             reportEntryEditMode.view.setText(newNumber)
                             reportEntryEditMode.view.setSelection(1)
@@ -306,7 +306,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
             ) { enabled: Boolean -> cameraController.enableTorch(enabled) }
             this@ReportFragment.model.scanTimeoutMillisData.observe(
                 viewLifecycleOwner
-            ) { scanTimeoutMillis: Int -> this@ReportFragment.model.setTimeoutMillis(scanTimeoutMillis) }
+            ) { scanTimeoutMillis: Int? -> scanTimeoutMillis?.let { this@ReportFragment.model.setTimeoutMillis(it) } }
             this@ReportFragment.model.scanEnabledData.observe(
                 viewLifecycleOwner
             ) { scanEnabled: Boolean -> this@ReportFragment.model.setEnabled(scanEnabled) }

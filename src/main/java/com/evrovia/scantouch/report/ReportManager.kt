@@ -15,7 +15,7 @@ import com.evrovia.scantouch.scan.Scan
 import com.evrovia.scantouch.scan.ScanException
 import com.evrovia.scantouch.scan.ScanExceptionType
 import com.evrovia.scantouch.upload_type.UploadType
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.nowOffsetDateTime
 import com.evrovia.scantouch.utils.removeLastChar
 import com.evrovia.scantouch.utils.removeLeadingZeros
 import java.util.UUID
@@ -109,7 +109,7 @@ class ReportManager(
     suspend fun addReportEntry(
         report: Report?,
         branch: Branch?,
-        ean: String,
+        ean: String?,
         type: BarcodeType?,
         setting: ReportTypeSetting?,
         barcodeTypeSettings: List<BarcodeTypeSetting>?
@@ -171,7 +171,7 @@ class ReportManager(
         if (!scan.isChecksumIgnoreDone) {
             barcodeTypeSetting?.let {
                 if (it.isChecksumIgnoredEnabled) {
-                    scan.ean = removeLastChar(scan.ean)
+                    scan.ean = scan.ean.removeLastChar()
                     scan.isChecksumIgnoreDone = true
                 }
             }
@@ -226,7 +226,7 @@ class ReportManager(
                 // Case: Single barcode
                 // Report: SUMMARIZABLE
                 // Entry already exists inside report
-                it.date = DateUtils.nowOffsetDateTime().toString()
+                it.date = nowOffsetDateTime().toString()
                 // The entry takes the scan price, which may be null when no article or earlier
                 // price exists.
                 it.retailPrice = scan.price
@@ -247,13 +247,13 @@ class ReportManager(
         reportEntry.refNumber = article?.refNumber
         reportEntry.retailPrice = scan.price
         reportEntry.amount = 1
-        reportEntry.date = DateUtils.nowOffsetDateTime().toString()
+        reportEntry.date = nowOffsetDateTime().toString()
         database.reportEntryDao().insert(reportEntry)
     }
 
-    private fun findArticle(ean: String, uploadType: UploadType?): RemoteArticle? {
+    private fun findArticle(ean: String?, uploadType: UploadType?): RemoteArticle? {
         // first check LabelId, afterwards the refNumber
-        val normalizedEan = removeLeadingZeros(ean)
+        val normalizedEan = ean.removeLeadingZeros()
         // The lookup receives both the raw and the zero-stripped ean, so "00123" can also match
         // "123".
         var remoteArticle = articleDatabase.getRemoteArticleByLabelId(ean, normalizedEan)
@@ -274,7 +274,7 @@ class ReportManager(
         return remoteArticle
     }
 
-    private suspend fun isDoubleScan(reportId: String?, itemNumber: String): Boolean {
+    private suspend fun isDoubleScan(reportId: String?, itemNumber: String?): Boolean {
         val reportEntryCount = database.reportEntryDao().getNumberOfReportEntries(reportId, itemNumber)
         return reportEntryCount > 0
     }

@@ -46,7 +46,7 @@ class ReportViewModel(
 ) : ViewModel() {
     private var initialized = false
 
-    val eanData = MutableLiveData<String?>()
+    val eanData = MutableLiveData<String>()
 
     val cameraEnabledData = MutableLiveData(true)
 
@@ -59,7 +59,7 @@ class ReportViewModel(
 
     val scanOverlayEnabledData = MutableLiveData<Boolean?>(true)
 
-    val flashEnabledData = MutableLiveData<Boolean?>()
+    val flashEnabledData = MutableLiveData<Boolean>()
 
     val numberOfDialogsData = MutableLiveData<Int?>()
 
@@ -72,10 +72,10 @@ class ReportViewModel(
     val userData = repository.userData
     val scanButtonEnabledData = repository.scanButtonEnabledData
     val infoClickEvent = SingleLiveEvent<Report?>()
-    val reportEntryClickEvent = SingleLiveEvent<ReportEntry?>()
+    val reportEntryClickEvent = SingleLiveEvent<ReportEntry>()
     val reportEntryDeleteEvent = SingleLiveEvent<ReportEntryDeleteEvent>()
     val sendReportEvent = SingleLiveEvent<Report>()
-    val errorEvent = SingleLiveEvent<Exception?>()
+    val errorEvent = SingleLiveEvent<Exception>()
     val isSendOnFinishEnabled: Boolean
         get() = preferences.isSendOnFinishEnabled
 
@@ -430,7 +430,7 @@ class ReportViewModel(
 
     fun onScanButtonClick() {
         val isScanButtonEnabled = preferences.isScanButtonEnabled
-        preferences.isScanButtonEnabled = !isScanButtonEnabled
+        preferences.setScanButtonEnabled(!isScanButtonEnabled)
         cameraOverlayPressedData.value = false
         scanOverlayButtonPressedData.value = false
         volumeDownButtonPressedData.value = false
@@ -575,11 +575,11 @@ class ReportViewModel(
     }
 
     fun setEnabled(enabled: Boolean) {
-        filter.isEnabled = enabled
+        filter.setEnabled(enabled)
     }
 
     fun setTimeoutMillis(timeoutMillis: Int) {
-        filter.timeoutMillis = timeoutMillis
+        filter.setTimeoutMillis(timeoutMillis)
     }
 
     fun onScanResult(

@@ -15,6 +15,6 @@ final class AppDatabase_AutoMigration_1_2_Impl extends Migration {
   @Override
   public void migrate(final SupportSQLiteDatabase db) {
     // Existing report rows get a null supplier.
-    db.execSQL("ALTER TABLE `report` ADD COLUMN `supplier` TEXT DEFAULT NULL");
+    db.execSQL("ALTER TABLE `reports` ADD COLUMN `supplier` TEXT DEFAULT NULL");
   }
 }

@@ -11,13 +11,14 @@ import com.evrovia.scantouch.scan.BarcodeType
     foreignKeys = [
         ForeignKey(
             entity = User::class,
-            parentColumns = ["id"],
+            parentColumns = ["user_id"],
             childColumns = ["userId"],
             onDelete = ForeignKey.CASCADE
         )
     ],
     indices = [
-        Index("userId")
+        Index("userId"),
+        Index(value = ["barcodeTypeId", "userId"], unique = true)
     ]
 )
 /**
@@ -37,6 +38,6 @@ class BarcodeTypeSetting(
      * Resolved on every read from barcodeTypeId, which may be null; the mapping itself lives in
      * BarcodeType.
      */
-    val barcodeType: BarcodeType
+    val barcodeType: BarcodeType?
         get() = BarcodeType.getByIdentifier(barcodeTypeId)
 }

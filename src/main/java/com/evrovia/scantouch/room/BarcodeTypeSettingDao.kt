@@ -10,7 +10,7 @@ import androidx.room.Query
 interface BarcodeTypeSettingDao {
 
     /**
-     * Observes settings of one user; the rows with no user are read by the property below.
+     * Observes settings of one user; the rows with no user are read by the overload below.
      */
     @Query("SELECT * FROM barcode_type_settings WHERE userId = :userId")
     fun getBarcodeTypeSettingsData(userId: String): LiveData<List<BarcodeTypeSetting>>
@@ -18,11 +18,12 @@ interface BarcodeTypeSettingDao {
     /**
      * Rows with a null userId, ordered by id so the list order is stable across emissions.
      */
-    @get:Query("SELECT * FROM barcode_type_settings WHERE userId IS NULL ORDER BY id ASC")
-    val barcodeTypeSettingsData: LiveData<List<BarcodeTypeSetting>>
+    @Query("SELECT * FROM barcode_type_settings WHERE userId IS NULL ORDER BY id ASC")
+    fun getBarcodeTypeSettingsData(): LiveData<List<BarcodeTypeSetting>>
 
     /**
-     * REPLACE deletes and reinserts a row with the same id, so every field is overwritten.
+     * REPLACE deletes and reinserts a row with the same id or the same barcode type and user (a
+     * unique index), so every field is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(settings: List<BarcodeTypeSetting>)

@@ -35,7 +35,7 @@ public final class BarcodeTypeSettingDao_Impl implements BarcodeTypeSettingDao {
       protected String createQuery() {
         // OR REPLACE makes insert act as upsert: a row with the same primary key is overwritten
         // instead of failing.
-        return "INSERT OR REPLACE INTO `barcode_type_setting` (`id`,`enabled`,`double_scan_check_enabled`,`checksum_ignored_enabled`,`add_leading_zero_enabled`,`barcode_type_id`,`user_id`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `barcode_type_settings` (`id`,`isEnabled`,`isDoubleScanCheckEnabled`,`isChecksumIgnoredEnabled`,`isAddLeadingZeroEnabled`,`barcodeTypeId`,`userId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -109,21 +109,21 @@ public final class BarcodeTypeSettingDao_Impl implements BarcodeTypeSettingDao {
   @Override
   public LiveData<List<BarcodeTypeSetting>> getBarcodeTypeSettingsData() {
     // IS NULL is required here; "= NULL" never matches in SQL.
-    final String _sql = "SELECT * FROM barcode_type_setting WHERE user_id IS NULL";
+    final String _sql = "SELECT * FROM barcode_type_settings WHERE userId IS NULL ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Re-runs the query whenever barcode_type_setting changes and emits the new list.
-    return db.getInvalidationTracker().createLiveData(new String[]{"barcode_type_setting"}, false, new Callable<List<BarcodeTypeSetting>>() {
+    // Re-runs the query whenever barcode_type_settings changes and emits the new list.
+    return db.getInvalidationTracker().createLiveData(new String[]{"barcode_type_settings"}, false, new Callable<List<BarcodeTypeSetting>>() {
       @Override
       public List<BarcodeTypeSetting> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-          final int _cursorIndexOfDoubleScanCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "double_scan_check_enabled");
-          final int _cursorIndexOfChecksumIgnoredEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "checksum_ignored_enabled");
-          final int _cursorIndexOfAddLeadingZeroEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "add_leading_zero_enabled");
-          final int _cursorIndexOfBarcodeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+          final int _cursorIndexOfDoubleScanCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDoubleScanCheckEnabled");
+          final int _cursorIndexOfChecksumIgnoredEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecksumIgnoredEnabled");
+          final int _cursorIndexOfAddLeadingZeroEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddLeadingZeroEnabled");
+          final int _cursorIndexOfBarcodeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeTypeId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           // Empty table yields an empty list, never null.
           final List<BarcodeTypeSetting> _result = new ArrayList<BarcodeTypeSetting>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -171,24 +171,24 @@ public final class BarcodeTypeSettingDao_Impl implements BarcodeTypeSettingDao {
 
   @Override
   public LiveData<List<BarcodeTypeSetting>> getBarcodeTypeSettingsData(final String userId) {
-    // Equality never matches NULL user_id, so default settings are excluded from this result.
-    final String _sql = "SELECT * FROM barcode_type_setting WHERE user_id = ?";
+    // Equality never matches NULL userId, so default settings are excluded from this result.
+    final String _sql = "SELECT * FROM barcode_type_settings WHERE userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // userId is bound with bindString, so it must not be null.
     _statement.bindString(_argIndex, userId);
-    return db.getInvalidationTracker().createLiveData(new String[]{"barcode_type_setting"}, false, new Callable<List<BarcodeTypeSetting>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"barcode_type_settings"}, false, new Callable<List<BarcodeTypeSetting>>() {
       @Override
       public List<BarcodeTypeSetting> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-          final int _cursorIndexOfDoubleScanCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "double_scan_check_enabled");
-          final int _cursorIndexOfChecksumIgnoredEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "checksum_ignored_enabled");
-          final int _cursorIndexOfAddLeadingZeroEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "add_leading_zero_enabled");
-          final int _cursorIndexOfBarcodeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+          final int _cursorIndexOfDoubleScanCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDoubleScanCheckEnabled");
+          final int _cursorIndexOfChecksumIgnoredEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecksumIgnoredEnabled");
+          final int _cursorIndexOfAddLeadingZeroEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddLeadingZeroEnabled");
+          final int _cursorIndexOfBarcodeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeTypeId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final List<BarcodeTypeSetting> _result = new ArrayList<BarcodeTypeSetting>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BarcodeTypeSetting _item;

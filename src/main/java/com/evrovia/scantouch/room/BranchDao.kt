@@ -16,7 +16,7 @@ interface BranchDao {
     suspend fun getBranches(): List<Branch>
 
     @Query("SELECT * FROM branches WHERE id = :id")
-    fun getBranchData(id: String): LiveData<Branch>
+    fun getBranchData(id: String?): LiveData<Branch>
 
     /**
      * REPLACE overwrites an existing branch with the same id entirely.

@@ -38,7 +38,7 @@ public final class BranchDao_Impl implements BranchDao {
       @Override
       protected String createQuery() {
         // Replaces any branch with the same id.
-        return "INSERT OR REPLACE INTO `branch` (`id`,`updated_at`,`upload_type`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `branches` (`id`,`updatedAt`,`uploadType`) VALUES (?,?,?)";
       }
 
       @Override
@@ -60,7 +60,7 @@ public final class BranchDao_Impl implements BranchDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM branch";
+        final String _query = "DELETE FROM branches";
         return _query;
       }
     };
@@ -128,7 +128,7 @@ public final class BranchDao_Impl implements BranchDao {
   // One-shot suspend query; cancelling the coroutine cancels the read through the signal.
   @Override
   public Object getBranches(final Continuation<? super List<Branch>> arg0) {
-    final String _sql = "SELECT * FROM branch";
+    final String _sql = "SELECT * FROM branches ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Branch>>() {
@@ -137,8 +137,8 @@ public final class BranchDao_Impl implements BranchDao {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-          final int _cursorIndexOfUploadType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfUploadType = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadType");
           final List<Branch> _result = new ArrayList<Branch>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Branch _item;
@@ -173,7 +173,7 @@ public final class BranchDao_Impl implements BranchDao {
   @Override
   public LiveData<Branch> getBranchData(final String id) {
     // A null id is bound as NULL, and "== NULL" matches no row, so the result is then null.
-    final String _sql = "SELECT * FROM branch WHERE id == ?";
+    final String _sql = "SELECT * FROM branches WHERE id == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -181,14 +181,14 @@ public final class BranchDao_Impl implements BranchDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return db.getInvalidationTracker().createLiveData(new String[]{"branch"}, false, new Callable<Branch>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"branches"}, false, new Callable<Branch>() {
       @Override
       public Branch call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-          final int _cursorIndexOfUploadType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfUploadType = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadType");
           final Branch _result;
           // Only the first row is read; id is the key so at most one matches.
           if(_cursor.moveToFirst()) {

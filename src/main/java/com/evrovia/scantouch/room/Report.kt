@@ -17,7 +17,7 @@ import java.io.Serializable
     foreignKeys = [
         ForeignKey(
             entity = User::class,
-            parentColumns = ["id"],
+            parentColumns = ["user_id"],
             childColumns = ["userId"],
             onDelete = ForeignKey.CASCADE
         )
@@ -50,35 +50,35 @@ class Report(
     /**
      * Derived from the stored type string and not a column.
      */
-    @get:Ignore val reportType: ReportType
+    @get:Ignore val reportType: ReportType?
         get() = ReportType.getByIdentifier(type)
 
     /**
      * A report stays editable only until endDate is set; isFinished is its exact opposite.
      */
-    @Ignore fun isEditable(): Boolean = endDate == null
+    @get:Ignore val isEditable: Boolean get() = endDate == null
 
-    @Ignore fun isFinished(): Boolean = endDate != null
+    @get:Ignore val isFinished: Boolean get() = endDate != null
 
-    @Ignore fun isUploaded(): Boolean = uploadDate != null
+    @get:Ignore val isUploaded: Boolean get() = uploadDate != null
 
-    @Ignore fun isTargetAmountEnabled(): Boolean = targetAmount > 0
+    @get:Ignore val isTargetAmountEnabled: Boolean get() = targetAmount > 0
 
     /**
      * Target amount can be changed only before the report has started and while it is still
      * editable.
      */
-    @Ignore fun isTargetAmountEditable(): Boolean = startDate == null && this.isEditable()
+    @Ignore fun isTargetAmountEditable(): Boolean = startDate == null && this.isEditable
 
     /**
      * Only reports without a userId may change branch, and only while editable.
      */
-    @Ignore fun isBranchEditable(): Boolean = userId == null && this.isEditable()
+    @get:Ignore val isBranchEditable: Boolean get() = userId == null && this.isEditable
 
     /**
      * Prefers branch and falls back to fromBranch when branch is null.
      */
-    @Ignore fun getSourceBranch(): String? = branch ?: fromBranch
+    @get:Ignore val sourceBranch: String? get() = branch ?: fromBranch
 
     /**
      * Identity is the id alone, so two copies with different fields compare equal; hashCode

@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 import com.evrovia.scantouch.report.list.ReportListEntry
@@ -16,62 +17,58 @@ interface ReportDao {
     /**
      * amount is the sum of the entry quantities and is NULL, not 0, for a report with no entries.
      */
+    @Transaction
     @Query("SELECT "+
-            "id AS id, "+
-            "type AS type, "+
-            "startDate AS startDate, "+
-            "endDate AS endDate, "+
-            "uploadDate AS uploadDate, "+
-            "targetAmount AS targetAmount, "+
-            "(SELECT SUM(quantity) FROM reportentries WHERE reports.id = reportentries.reportId) AS amount "+
+            "reports.*, "+
+            "(SELECT SUM(report_entry_amount) FROM report_entry_table WHERE reports.id = report_entry_table.report_entry_report) AS amount "+
             "FROM reports "+
-            "WHERE userId IS NULL AND type IN (:types) "+
+            "WHERE type IN (:types) "+
             "ORDER BY startDate DESC, id ASC")
     fun getReportListEntriesData(types: List<String>): LiveData<List<ReportListEntry>>
 
-    @Query("SELECT COUNT(*) FROM reports WHERE userId IS NULL AND endDate IS NULL")
+    @Query("SELECT COUNT(*) FROM reports WHERE endDate IS NULL")
     fun getNumberOfUnfinishedReportsData(): LiveData<Long>
 
     /**
-     * Counts by userId matched against a branch id.
+     * Counts the unfinished reports of one branch.
      */
-    @Query("SELECT COUNT(*) FROM reports WHERE userId = :branchId AND endDate IS NULL")
-    fun getNumberOfUnfinishedReportsData(branchId: String): LiveData<Long>
+    @Query("SELECT COUNT(*) FROM reports WHERE branch = :branchId AND endDate IS NULL")
+    fun getNumberOfUnfinishedReportsData(branchId: String?): LiveData<Long>
 
     /**
      * Unsent means finished (endDate set) but not uploaded; the delete and select below use the
      * same condition.
      */
-    @Query("SELECT COUNT(*) FROM reports WHERE userId IS NULL AND endDate IS NOT NULL AND uploadDate IS NULL")
+    @Query("SELECT COUNT(*) FROM reports WHERE endDate IS NOT NULL AND uploadDate IS NULL")
     suspend fun getNumberOfUnsentReports(): Long
 
-    @Query("SELECT COUNT(*) FROM reports WHERE userId IS NULL AND branch = :branch AND store = :store")
+    @Query("SELECT COUNT(*) FROM reports WHERE branch = :branch AND store = :store")
     suspend fun getReportAmount(branch: String, store: String): Long
 
     /**
-     * Only rows without a userId are removed; cascades do not touch these.
+     * Reports of every user are removed; their entries and orders go with them (cascade).
      */
-    @Query("DELETE FROM reports WHERE userId IS NULL AND uploadDate IS NOT NULL")
+    @Query("DELETE FROM reports WHERE uploadDate IS NOT NULL")
     suspend fun deleteUploadedReports()
 
-    @Query("DELETE FROM reports WHERE userId IS NULL AND endDate IS NOT NULL AND uploadDate IS NULL")
+    @Query("DELETE FROM reports WHERE endDate IS NOT NULL AND uploadDate IS NULL")
     suspend fun deleteUnsentReports()
 
     /**
      * Partial projection: unselected columns get constructor defaults, so the result must not be
      * written back through update.
      */
-    @Query("SELECT id, type, branch, fromBranch, toBranch, supplier, startDate, endDate, uploadDate FROM reports WHERE userId IS NULL AND endDate IS NOT NULL AND uploadDate IS NULL ORDER BY id ASC")
+    @Query("SELECT id, type, branch, fromBranch, toBranch, supplier, startDate, endDate, uploadDate FROM reports WHERE endDate IS NOT NULL AND uploadDate IS NULL ORDER BY id ASC")
     suspend fun getUnsentFinishedReports(): List<Report>
 
     @Query("SELECT * FROM reports WHERE id = :id")
     fun getReportData(id: String): LiveData<Report>
 
     /**
-     * Non-null return type; a missing id cannot yield a Report here.
+     * Null when no report has this id.
      */
     @Query("SELECT * FROM reports WHERE id = :id")
-    suspend fun getReport(id: String): Report
+    suspend fun getReport(id: String?): Report?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(report: Report)

@@ -11,15 +11,15 @@ import com.evrovia.scantouch.utils.CurrencyUtils
 import java.io.Serializable
 
 /**
- * Deleting a Report that still has entries fails, because this foreign key has no onDelete action;
- * entries must be removed first.
+ * Entries are removed automatically when their Report is deleted.
  */
 @Entity(tableName = "report_entry_table",
         foreignKeys = [
             ForeignKey(
                 entity = Report::class,
-                parentColumns = arrayOf("report_id"),
-                childColumns = arrayOf("report_entry_report")),
+                parentColumns = arrayOf("id"),
+                childColumns = arrayOf("report_entry_report"),
+                onDelete = ForeignKey.CASCADE),
         ],
         indices = [
             Index(value = ["report_entry_report"])]
@@ -57,7 +57,7 @@ class ReportEntry(@ColumnInfo(name = "report_entry_id") @NonNull @PrimaryKey var
     // With obscuring enabled, the last three characters become "xxx", e.g. "4006381333931" gives
     // "4006381333xxx"; one- or two-character codes are fully masked.
     fun getFormattedEan(type: LicenseType?) : String? {
-        return if (type != null && type.isArticleNumberObscuringEnabled()) {
+        return if (type != null && type.isArticleNumberObscuringEnabled) {
             when (ean?.length) {
                 1 -> "x"
                 2 -> "xx"

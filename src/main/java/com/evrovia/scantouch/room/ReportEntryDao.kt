@@ -31,16 +31,15 @@ interface ReportEntryDao {
     suspend fun getReportEntries(reportId: String): List<ReportEntry>
 
     /**
-     * The return type is non-null, so this is only meant to be called after a count check has
-     * shown a matching entry exists.
+     * Null when the report has no entry with this ean.
      */
     @Query("SELECT * FROM report_entry_table WHERE report_entry_report = :reportId AND report_entry_ean = :ean LIMIT 1")
-    suspend fun getReportEntry(reportId: String, ean: String): ReportEntry
+    suspend fun getReportEntry(reportId: String?, ean: String?): ReportEntry?
 
     /**
      * A count above one is possible, since nothing in the table makes report and ean unique
      * together.
      */
     @Query("SELECT COUNT(*) FROM report_entry_table WHERE report_entry_report = :reportId AND report_entry_ean = :ean")
-    suspend fun getNumberOfReportEntries(reportId: String, ean: String): Long
+    suspend fun getNumberOfReportEntries(reportId: String?, ean: String?): Long
 }

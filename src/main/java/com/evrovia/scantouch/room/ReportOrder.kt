@@ -9,13 +9,13 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Unlike report entries, orders are removed automatically when their Report is deleted.
+ * Like report entries, orders are removed automatically when their Report is deleted.
  */
 @Entity(tableName = "report_order_table",
         foreignKeys = [
             ForeignKey(
                 entity = Report::class,
-                parentColumns = arrayOf("report_id"),
+                parentColumns = arrayOf("id"),
                 childColumns = arrayOf("report_order_report"),
                 onDelete = ForeignKey.CASCADE),
         ],

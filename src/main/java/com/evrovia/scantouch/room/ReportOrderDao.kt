@@ -24,5 +24,5 @@ interface ReportOrderDao {
     fun getOrderData(reportId: String): LiveData<ReportOrder?>
 
     @Query("SELECT * FROM report_order_table WHERE report_order_report = :reportId")
-    suspend fun getOrders(reportId: String): List<ReportOrder?>
+    suspend fun getOrders(reportId: String): List<ReportOrder>
 }

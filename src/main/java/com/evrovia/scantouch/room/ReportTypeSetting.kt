@@ -8,15 +8,10 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Settings disappear when either their report type or their user is deleted.
+ * Settings disappear when their user is deleted; one row per report type and user.
  */
 @Entity(tableName = "report_type_setting_table",
         foreignKeys = [
-            ForeignKey(
-                entity = ReportType::class,
-                parentColumns = arrayOf("report_type_id"),
-                childColumns = arrayOf("report_type_setting_report_type"),
-                onDelete = ForeignKey.CASCADE),
             ForeignKey(
                 entity = User::class,
                 parentColumns = arrayOf("user_id"),
@@ -25,7 +20,7 @@ import androidx.room.PrimaryKey
         ],
         indices = [
             Index(value = ["report_type_setting_user"]),
-            Index(value = ["report_type_setting_report_type"])
+            Index(value = ["report_type_setting_report_type", "report_type_setting_user"], unique = true)
         ]
 )
 /**

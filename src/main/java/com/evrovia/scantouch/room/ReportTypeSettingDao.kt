@@ -17,27 +17,27 @@ interface ReportTypeSettingDao {
     suspend fun upsert(setting: ReportTypeSetting)
 
     /**
-     * Only one row per report type and user is returned, though the table does not enforce that
-     * pair as unique.
+     * Only one row per report type and user exists: the pair is a unique index, so REPLACE in
+     * upsert overwrites the row of that pair whatever its id.
      */
     @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId AND report_type_setting_user = :userId LIMIT 1")
-    suspend fun getReportTypeSetting(reportTypeId: String, userId: String)  : ReportTypeSetting?
+    suspend fun getReportTypeSetting(reportTypeId: String?, userId: String)  : ReportTypeSetting?
 
     @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId AND report_type_setting_user = :userId LIMIT 1")
-    fun getReportTypeSettingData(reportTypeId: String, userId: String)  : LiveData<ReportTypeSetting?>
+    fun getReportTypeSettingData(reportTypeId: String?, userId: String)  : LiveData<ReportTypeSetting?>
 
     @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_user = :userId")
     fun getReportTypeSettingsData(userId: String) : LiveData<List<ReportTypeSetting>>
 
     /**
-     * Without a user filter, any user's setting for this type may come back.
+     * The setting with no user (user column NULL) for this type.
      */
-    @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId LIMIT 1")
-    suspend fun getReportTypeSetting(reportTypeId: String)  : ReportTypeSetting?
+    @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId AND report_type_setting_user IS NULL LIMIT 1")
+    suspend fun getReportTypeSetting(reportTypeId: String?)  : ReportTypeSetting?
 
-    @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId LIMIT 1")
-    fun getReportTypeSettingData(reportTypeId: String)  : LiveData<ReportTypeSetting?>
+    @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = :reportTypeId AND report_type_setting_user IS NULL LIMIT 1")
+    fun getReportTypeSettingData(reportTypeId: String?)  : LiveData<ReportTypeSetting?>
 
-    @Query("SELECT * FROM report_type_setting_table")
+    @Query("SELECT * FROM report_type_setting_table WHERE report_type_setting_user IS NULL")
     fun getReportTypeSettingsData() : LiveData<List<ReportTypeSetting>>
 }

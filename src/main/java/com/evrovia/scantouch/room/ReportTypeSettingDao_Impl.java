@@ -38,7 +38,7 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
         // deleted and the new row is written in its place. Every column is rewritten, so a caller
         // must pass a fully filled entity, not just the changed fields. The eight column names and
         // the eight placeholders must stay in the same order as the bind calls below.
-        return "INSERT OR REPLACE INTO `report_type_setting` (`id`,`default_indicator`,`summarize_multiple_scans_enabled`,`specified_quantity_enabled`,`quantity_check_enabled`,`retail_price_check_enabled`,`report_type_id`,`user_id`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `report_type_setting_table` (`report_type_setting_id`,`report_type_setting_default_indicator`,`report_type_setting_summarize`,`report_type_setting_target_amount_enabled`,`report_type_setting_target_amount_check_enabled`,`report_type_setting_retail_price_check_enabled`,`report_type_setting_report_type`,`report_type_setting_user`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       // Binds the entity's fields to the insert statement. Indices are 1-based and match the
@@ -59,13 +59,11 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
         final int _tmp;
         _tmp = entity.isSummarizeMultipleScansEnabled() ? 1 : 0;
         statement.bindLong(3, _tmp);
-        // This getter feeds the specified_quantity_enabled column. The Java name and the column
-        // name differ, so a rename on either side must keep this pairing.
+        // This getter feeds the report_type_setting_target_amount_enabled column.
         final int _tmp_1;
         _tmp_1 = entity.isTargetAmountEnabled() ? 1 : 0;
         statement.bindLong(4, _tmp_1);
-        // This getter feeds the quantity_check_enabled column, which again differs from the getter
-        // name.
+        // This getter feeds the report_type_setting_target_amount_check_enabled column.
         final int _tmp_2;
         _tmp_2 = entity.isTargetAmountCheckEnabled() ? 1 : 0;
         statement.bindLong(5, _tmp_2);
@@ -113,17 +111,17 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
     }, $completion);
   }
 
-  // Observes every setting that has no user (user_id IS NULL). It emits again whenever
-  // report_type_setting changes.
+  // Observes every setting that has no user (report_type_setting_user IS NULL). It emits again
+  // whenever report_type_setting_table changes.
   @Override
   public LiveData<List<ReportTypeSetting>> getReportTypeSettingsData() {
-    // A plain "user_id = ?" could not serve here, because comparing with NULL is never true in
-    // SQL. Only IS NULL matches the shared rows.
-    final String _sql = "SELECT * FROM report_type_setting WHERE user_id IS NULL";
+    // A plain "report_type_setting_user = ?" could not serve here, because comparing with NULL is
+    // never true in SQL. Only IS NULL matches the shared rows.
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_user IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array tells the invalidation tracker which writes trigger a re-query. False
     // means the query is not wrapped in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting"}, false, new Callable<List<ReportTypeSetting>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting_table"}, false, new Callable<List<ReportTypeSetting>>() {
       @Override
       @Nullable
       public List<ReportTypeSetting> call() throws Exception {
@@ -133,17 +131,18 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
         try {
           // Each index lookup throws if the column is missing, so a schema change fails loudly
           // instead of reading the wrong column.
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          // The specified_quantity_enabled column fills the field read by isTargetAmountEnabled,
-          // matching the write mapping.
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          // The quantity_check_enabled column fills the field read by isTargetAmountCheckEnabled.
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          // The report_type_setting_target_amount_enabled column fills the field read by
+          // isTargetAmountEnabled, matching the write mapping.
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          // The report_type_setting_target_amount_check_enabled column fills the field read by
+          // isTargetAmountCheckEnabled.
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           // The list is sized from the row count. With no matching rows, an empty list is emitted,
           // never null.
           final List<ReportTypeSetting> _result = new ArrayList<ReportTypeSetting>(_cursor.getCount());
@@ -209,27 +208,27 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
   }
 
   // Observes the settings of one user. userId is bound with bindString, so it must not be null.
-  // Rows with a NULL user_id are never included.
+  // Rows with a NULL user are never included.
   @Override
   public LiveData<List<ReportTypeSetting>> getReportTypeSettingsData(final String userId) {
-    final String _sql = "SELECT * FROM report_type_setting WHERE user_id = ?";
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_user = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting"}, false, new Callable<List<ReportTypeSetting>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting_table"}, false, new Callable<List<ReportTypeSetting>>() {
       @Override
       @Nullable
       public List<ReportTypeSetting> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           final List<ReportTypeSetting> _result = new ArrayList<ReportTypeSetting>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ReportTypeSetting _item;
@@ -290,7 +289,7 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
   @Override
   public Object getReportTypeSetting(final String reportTypeId, final String userId,
       final Continuation<? super ReportTypeSetting> $completion) {
-    final String _sql = "SELECT * FROM report_type_setting WHERE report_type_id = ? AND user_id = ?";
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = ? AND report_type_setting_user = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null reportTypeId is bound as NULL. Because "= NULL" is never true in SQL, that call
@@ -311,17 +310,17 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
       public ReportTypeSetting call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           final ReportTypeSetting _result;
-          // Only the first row is read. If several rows match, the rest are ignored, and the row
-          // chosen depends on SQLite's order.
+          // Only the first row is read; the report type and user pair is a unique index, so at
+          // most one row matches.
           if(_cursor.moveToFirst()) {
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -380,7 +379,7 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
   public Object getReportTypeSetting(final String reportTypeId,
       final Continuation<? super ReportTypeSetting> $completion) {
     // IS NULL is used because "= ?" bound to NULL would never match.
-    final String _sql = "SELECT * FROM report_type_setting WHERE report_type_id = ? AND user_id IS NULL";
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = ? AND report_type_setting_user IS NULL LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (reportTypeId == null) {
@@ -395,14 +394,14 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
       public ReportTypeSetting call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           final ReportTypeSetting _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -459,7 +458,7 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
   @Override
   public LiveData<ReportTypeSetting> getReportTypeSettingData(final String reportTypeId,
       final String userId) {
-    final String _sql = "SELECT * FROM report_type_setting WHERE report_type_id = ? AND user_id = ?";
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = ? AND report_type_setting_user = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (reportTypeId == null) {
@@ -471,20 +470,20 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
     // userId goes through bindString with no null branch, so callers must pass a non-null id. The
     // shared row is reached through the single-argument overload.
     _statement.bindString(_argIndex, userId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting"}, false, new Callable<ReportTypeSetting>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting_table"}, false, new Callable<ReportTypeSetting>() {
       @Override
       @Nullable
       public ReportTypeSetting call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           final ReportTypeSetting _result;
           // Only the first matching row is emitted.
           if(_cursor.moveToFirst()) {
@@ -543,11 +542,11 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
     });
   }
 
-  // Observes the shared setting (user_id IS NULL) for a report type. It emits null when none
+  // Observes the shared setting (user IS NULL) for a report type. It emits null when none
   // exists.
   @Override
   public LiveData<ReportTypeSetting> getReportTypeSettingData(final String reportTypeId) {
-    final String _sql = "SELECT * FROM report_type_setting WHERE report_type_id = ? AND user_id IS NULL";
+    final String _sql = "SELECT * FROM report_type_setting_table WHERE report_type_setting_report_type = ? AND report_type_setting_user IS NULL LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null reportTypeId is bound as NULL, and "= NULL" never matches, so the LiveData then only
@@ -557,20 +556,20 @@ public final class ReportTypeSettingDao_Impl implements ReportTypeSettingDao {
     } else {
       _statement.bindString(_argIndex, reportTypeId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting"}, false, new Callable<ReportTypeSetting>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"report_type_setting_table"}, false, new Callable<ReportTypeSetting>() {
       @Override
       @Nullable
       public ReportTypeSetting call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "default_indicator");
-          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "summarize_multiple_scans_enabled");
-          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "specified_quantity_enabled");
-          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity_check_enabled");
-          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_check_enabled");
-          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_id");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_id");
+          final int _cursorIndexOfDefaultIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_default_indicator");
+          final int _cursorIndexOfSummarizeMultipleScansEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_summarize");
+          final int _cursorIndexOfTargetAmountEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_enabled");
+          final int _cursorIndexOfTargetAmountCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_target_amount_check_enabled");
+          final int _cursorIndexOfRetailPriceCheckEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_retail_price_check_enabled");
+          final int _cursorIndexOfReportTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_report_type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "report_type_setting_user");
           final ReportTypeSetting _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;

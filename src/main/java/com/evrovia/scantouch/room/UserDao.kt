@@ -20,10 +20,10 @@ interface UserDao {
     suspend fun update(user: User)
 
     @Query("SELECT * FROM user_table WHERE user_id = :id")
-    fun getUserData(id: String) : LiveData<User?>
+    fun getUserData(id: String?) : LiveData<User?>
 
     @Query("SELECT * FROM user_table WHERE user_id = :id")
-    suspend fun getUser(id: String) : User?
+    suspend fun getUser(id: String?) : User?
 
     @Query("SELECT * FROM user_table WHERE user_tenant_id = :tenant AND user_remote_id = :remoteId")
     suspend fun getUser(tenant: String, remoteId: Long) : User?

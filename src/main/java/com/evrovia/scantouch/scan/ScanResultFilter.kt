@@ -44,7 +44,7 @@ class ScanResultFilter(private val filter: ScanAnomalyFilter) {
         ?: return null
     // A result the anomaly filter rejects leaves lastMillis unchanged, so the next frame can be
     // accepted at once.
-    barcode = filter.filter(barcode)
+    barcode = filter.filter(barcode!!)
     if (barcode == null) {
       return null
     }

@@ -83,7 +83,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
             // leaves the stored PIN untouched. A missing extra sets it to null.
             1, 2 -> {
                 val pin = data?.getStringExtra(PIN)
-                model.reportPin = pin
+                model.setReportPin(pin)
             }
         }
     }
@@ -92,7 +92,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
         when (resultCode) {
             1, 2 -> {
                 val pin = data?.getStringExtra(PIN)
-                model.articlePin = pin
+                model.setArticlePin(pin)
             }
         }
     }
@@ -101,7 +101,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
         when (resultCode) {
             1, 2 -> {
                 val pin = data?.getStringExtra(PIN)
-                model.settingsPin = pin
+                model.setSettingsPin(pin)
             }
         }
     }

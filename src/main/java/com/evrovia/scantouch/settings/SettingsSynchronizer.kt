@@ -30,8 +30,8 @@ class SettingsSynchronizer(
 
             val tenant = user.tenant
             val jsonObject = api.getSettings(tenant)
-            // Toasts are disabled so a failed background sync does not interrupt the user.
-            val body = handler.getBody(jsonObject, disableToastHandling = true)
+            // Subscription is checked like every other call; a failure is caught below.
+            val body = handler.getBody(jsonObject, true)
             sync(body, user)
 
         } catch(e: ApiException) {}
@@ -51,7 +51,7 @@ class SettingsSynchronizer(
         // Only the first entry is applied; any further settings in the list are ignored.
         val setting = settings[0]
 
-        preferences.manualInputCheckEnabled = setting.manualInputCheckEnabled
+        preferences.setManualInputCheckEnabled(setting.manualInputCheckEnabled)
         preferences.defaultUser = setting.defaultUser
 
         preferences.defaultBranch = setting.defaultBranch
@@ -59,20 +59,20 @@ class SettingsSynchronizer(
         // device.
         preferences.selectedBranchId = setting.defaultBranch
 
-        preferences.articleCheckEnabled = setting.articleCheckEnabled
+        preferences.setArticleCheckEnabled(setting.articleCheckEnabled)
         // The server's allowWrongArticleEnabled flag drives the local ignoreEanAvailablityEnabled
         // preference.
-        preferences.ignoreEanAvailablityEnabled = setting.allowWrongArticleEnabled
+        preferences.setIgnoreEanAvailablityEnabled(setting.allowWrongArticleEnabled)
 
-        preferences.amountHidden = setting.amountHidden
+        preferences.setAmountHidden(setting.amountHidden)
 
-        preferences.scannerSoundEnabled = setting.scannerSoundEnabled
-        preferences.scanTimeout = setting.scanTimeout
-        preferences.scanButtonEnabled = setting.scanButtonEnabled
-        preferences.scanWithVolumeButtonEnabled = setting.scanWithVolumeButtonEnabled
+        preferences.setScannerSoundEnabled(setting.scannerSoundEnabled)
+        preferences.setScanTimeout(setting.scanTimeout)
+        preferences.setScanButtonEnabled(setting.scanButtonEnabled)
+        preferences.setScanWithVolumeButtonEnabled(setting.scanWithVolumeButtonEnabled)
 
-        preferences.sendOnFinishEnabled = setting.uploadOnFinishEnabled
-        preferences.deleteOnUploadEnabled = setting.deleteOnUploadEnabled
+        preferences.setSendOnFinishEnabled(setting.uploadOnFinishEnabled)
+        preferences.setDeleteOnUploadEnabled(setting.deleteOnUploadEnabled)
 
         preferences.reportPin = setting.reportPin
         preferences.articlePin = setting.articlePin

@@ -83,7 +83,7 @@ class SettingsViewModel(
      * Named init but is not the constructor; the caller must invoke it to fill userData, which
      * stays empty until then.
      */
-    fun init(user: User) {
+    fun init(user: User?) {
         userData.value = user
     }
 
@@ -196,7 +196,7 @@ class SettingsViewModel(
                 // The stored value is a Float, so the field text is parsed as a float; for example
                 // "2.5" is stored as 2.5f.
                 val timeout = value.toFloat()
-                preferences.scanTimeout = timeout
+                preferences.setScanTimeout(timeout)
             } else {
                 preferences.removeScanTimeout()
             }

@@ -9,10 +9,10 @@ class UserManager(
     private val scheduler: AppWorkScheduler
 ) {
 
-    val isLoggedIn: Boolean get() = preferences.hasActiveUserId()
+    fun isLoggedIn(): Boolean = preferences.hasActiveUserId()
 
     val isLiteMode: Boolean
-        get() = preferences.isLiteMode()
+        get() = preferences.isLiteMode
 
     fun setLiteMode(isLiteMode: Boolean) {
         preferences.setLiteMode(isLiteMode)
@@ -25,7 +25,7 @@ class UserManager(
     fun login(user: User?) {
         // A null user is ignored, leaving any current login in place.
         user ?: return
-        preferences.setActiveUserId(user.id)
+        preferences.activeUserId = user.id
     }
 
     fun logout() {

@@ -12,8 +12,7 @@ class BarcodeTypeItem(
     val isSubSettingEnabled: Boolean
 ) : DataItem() {
 
-    override val layoutId: Int
-        get() = R.layout.barcode_type_item
+    override fun getLayoutId(): Int = R.layout.barcode_type_item
 
     /**
      * Equality and hash use only the type, so list diffing treats an item with changed setting or

@@ -79,7 +79,7 @@ class BranchListViewModel(
         }
         val items = result.branches.map { branch ->
             BranchItem(branch, branch.id == selectedBranchId, !instantMode).apply {
-                setListener(object : BranchItem.Listener {
+                listener = (object : BranchItem.Listener {
                     override fun onClick(item: BranchItem) {
                         when {
                             // In instant mode a click is forwarded as an event; otherwise it

@@ -19,7 +19,7 @@ import com.evrovia.scantouch.events.ClickEvent
 import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.User
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.toOffsetDateTime
 import com.evrovia.scantouch.views.requestInput
 import com.evrovia.scantouch.zxing.ZxingActivity
 import com.evrovia.support.fragment.MessageFragment
@@ -155,7 +155,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
                 ReportType.STOCKTAKING -> binding.storeEditText
                 else -> null
             }
-            requestInput(editText)
+            editText.requestInput()
         }
 
         return binding.root
@@ -257,7 +257,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
         // same field.
         val dateLiveData = getDate(code)
         // The date is stored as an offset date-time at midnight, converted to its string form.
-        val offsetDateTime = DateUtils.toOffsetDateTime(selectedDate, LocalTime.MIDNIGHT)
+        val offsetDateTime = toOffsetDateTime(selectedDate, LocalTime.MIDNIGHT)
         dateLiveData.value = offsetDateTime.toString()
     }
 
@@ -285,7 +285,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
      */
     private fun onDateClick(event: ClickEvent) {
         val id = event.view.id
-        val date = DateUtils.toOffsetDateTime(getDate(id).value)
+        val date = getDate(id).value.toOffsetDateTime()
         showDatePickerDialog(date?.toLocalDate(), id)
     }
 
@@ -332,7 +332,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
      *
      * @param id Идентификатор вида-источника
      */
-    private fun getDate(id: Int): MutableLiveData<String?> {
+    private fun getDate(id: Int): MutableLiveData<String> {
         return when (id) {
             R.id.arrival_date_text_view -> model.arrivalDateTextData
             R.id.qualif_date_text_view -> model.qualifDateTextData

@@ -5,7 +5,7 @@ import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.report.type.settings.ReportTypeSettingProvider
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.User
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.nowOffsetDateTime
 
 /**
  * Построитель заголовка отчета
@@ -15,7 +15,7 @@ class ReportHeaderProvider(
     private val preferences: Preferences,
 ) {
 
-    suspend fun createReportHeader(report: Report, user: User, isCopy: Boolean): ReportHeader {
+    suspend fun createReportHeader(report: Report, user: User?, isCopy: Boolean): ReportHeader {
         val type = report.reportType
         val setting = provider.getReportTypeSetting(report, user)
         // A copy is always editable, whatever the source report allows.
@@ -37,7 +37,7 @@ class ReportHeaderProvider(
             supplier = report.supplier, targetAmount = targetAmount)
     }
 
-    suspend fun createReportHeader(type: ReportType, user: User): ReportHeader {
+    suspend fun createReportHeader(type: ReportType, user: User?): ReportHeader {
         val userId = preferences.activeUserId
         // Without an active user the default branch is used and stays editable; with one the
         // selected branch is fixed.
@@ -55,14 +55,14 @@ class ReportHeaderProvider(
             }
             ReportType.STOCKTAKING -> riskGroup = setting.defaultIndicator
             // A price change starts valid from the current moment.
-            ReportType.PRICECHANGE -> validFrom = DateUtils.nowOffsetDateTime().toString()
+            ReportType.PRICECHANGE -> validFrom = nowOffsetDateTime().toString()
             else -> {}
         }
         val isBranchEditable = (userId == null)
         val hasTargetAmount = type.hasTargetAmount && setting.isTargetAmountEnabled
         return ReportHeader(type = type, setting = setting, isEditable = true,
             isBranchEditable = isBranchEditable,
-            hasTargetAmount = hasTargetAmount, user = preferences.defaultUser, branch = branch,
+            isTargetAmountVisible = hasTargetAmount, user = preferences.defaultUser, branch = branch,
             fromBranch = fromBranch, validFrom = validFrom, riskGroup = riskGroup,
             targetAmount = null)
     }

@@ -14,8 +14,8 @@ import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.User
 import com.evrovia.scantouch.user.UserManager
-import com.evrovia.scantouch.utils.DateFormatterUtils
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.toLocalizedDate
+import com.evrovia.scantouch.utils.toOffsetDateTime
 import com.evrovia.scantouch.utils.Transformations2
 import com.evrovia.support.data.SingleLiveEvent
 
@@ -102,9 +102,9 @@ class ReportHeaderViewModel(
      * Reformats the stored date text into the short localized style for display; the raw text, not
      * this formatted value, is what gets saved and confirmed.
      */
-    val formattedArrivalDateData: LiveData<String> = Transformations2.map(arrivalDateTextData) { arrivalDate -> DateFormatterUtils.toLocalizedDate(DateUtils.toOffsetDateTime(arrivalDate), FormatStyle.SHORT) }
-    val formattedValidFromData: LiveData<String> = Transformations2.map(validFromTextData) { validFrom -> DateFormatterUtils.toLocalizedDate(DateUtils.toOffsetDateTime(validFrom), FormatStyle.SHORT) }
-    val formattedQualifDateData: LiveData<String> = Transformations2.map(qualifDateTextData) { qualifDate -> DateFormatterUtils.toLocalizedDate(DateUtils.toOffsetDateTime(qualifDate), FormatStyle.SHORT) }
+    val formattedArrivalDateData: LiveData<String> = Transformations2.map(arrivalDateTextData) { arrivalDate -> arrivalDate.toOffsetDateTime().toLocalizedDate(FormatStyle.SHORT) }
+    val formattedValidFromData: LiveData<String> = Transformations2.map(validFromTextData) { validFrom -> validFrom.toOffsetDateTime().toLocalizedDate(FormatStyle.SHORT) }
+    val formattedQualifDateData: LiveData<String> = Transformations2.map(qualifDateTextData) { qualifDate -> qualifDate.toOffsetDateTime().toLocalizedDate(FormatStyle.SHORT) }
 
     /**
      * Shares the header's isEditable flag with editableData, so the scanner is shown only for

@@ -1,5 +1,7 @@
 package com.evrovia.scantouch.report.list
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.scantouch.room.ReportOrder
@@ -8,8 +10,10 @@ import com.evrovia.scantouch.room.ReportOrder
  * Equality and hash use only the report, so lists diffed by equality treat changed orders or
  * entries as the same item.
  */
-class ReportListEntry(val report: Report) {
+class ReportListEntry(@Embedded val report: Report) {
+    @Relation(parentColumn = "id", entityColumn = "report_order_report")
     var orders: List<ReportOrder> = emptyList()
+    @Relation(parentColumn = "id", entityColumn = "report_entry_report")
     var entries: List<ReportEntry> = emptyList()
 
     override fun equals(other: Any?): Boolean {

@@ -7,8 +7,9 @@ import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.scantouch.room.ReportOrder
 import com.evrovia.scantouch.room.ReportTypeSetting
-import com.evrovia.scantouch.utils.DateFormatterUtils
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.toLocalizedDate
+import com.evrovia.scantouch.utils.toLocalizedTime
+import com.evrovia.scantouch.utils.toOffsetDateTime
 import com.evrovia.support.data.DataItem
 
 import org.threeten.bp.format.FormatStyle
@@ -28,8 +29,7 @@ class ReportListItem(
 
     var listener: Listener? = null
 
-    override val layoutId: Int
-        get() = R.layout.report_list_item
+    override fun getLayoutId(): Int = R.layout.report_list_item
 
     override val report: Report
         get() = entry.report
@@ -50,7 +50,7 @@ class ReportListItem(
 
     override fun hashCode(): Int = entry.hashCode()
 
-    val type: ReportType
+    val type: ReportType?
         get() = report.reportType
 
     val isEnabled: Boolean
@@ -74,11 +74,11 @@ class ReportListItem(
     val isTypeLabelVisible: Boolean
         get() = !isSelecting
 
-    val startDate: String
-        get() = DateFormatterUtils.toLocalizedDate(DateUtils.toOffsetDateTime(entry.report.startDate), FormatStyle.SHORT)
+    val startDate: String?
+        get() = entry.report.startDate.toOffsetDateTime().toLocalizedDate(FormatStyle.SHORT)
 
-    val startTime: String
-        get() = DateFormatterUtils.toLocalizedTime(DateUtils.toOffsetDateTime(entry.report.startDate), FormatStyle.MEDIUM)
+    val startTime: String?
+        get() = entry.report.startDate.toOffsetDateTime().toLocalizedTime(FormatStyle.MEDIUM)
 
     val uploadIndicatorColor: Int
         get() = when {

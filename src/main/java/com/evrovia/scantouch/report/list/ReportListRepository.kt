@@ -1,7 +1,8 @@
 package com.evrovia.scantouch.report.list
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.work.WorkInfo
 
 import com.evrovia.scantouch.AppWorkScheduler
@@ -35,20 +36,20 @@ class ReportListRepository(
 
     private val selectedReportTypeIdentifiersData: LiveData<List<String>?>
 
-    val reportListEntriesData: LiveData<List<ReportListEntry>?>
+    val reportListEntriesData: LiveData<List<ReportListEntry>>
 
     val workInfosData: LiveData<Map<String, WorkInfo>?>
 
-    private val settingsData: LiveData<List<ReportTypeSetting>?>
+    private val settingsData: LiveData<List<ReportTypeSetting>>
 
     val settingsByType: LiveData<Map<String, ReportTypeSetting>?>
 
     init {
         userIdData = preferences.activeUserIdData
-        userData = Transformations.switchMap(userIdData) { userId ->
+        userData = userIdData.switchMap { userId ->
             database.userDao().getUserData(userId)
         }
-        reportTypesData = Transformations.map(userData) { user ->
+        reportTypesData = userData.map { user ->
             getReportTypes(user)
         }
         filteredReportTypesData = ReportTypesFilteredLiveData(filter)
@@ -57,34 +58,34 @@ class ReportListRepository(
         selectedReportTypesData = Transformations2.mapLatest(reportTypesData, filteredReportTypesData) { types, filteredTypes ->
             getSelectedReportTypes(types, filteredTypes)
         }
-        selectedReportTypeIdentifiersData = Transformations.map(selectedReportTypesData) { selectedTypes ->
+        selectedReportTypeIdentifiersData = selectedReportTypesData.map { selectedTypes ->
             getSelectedReportTypeIdentifiers(selectedTypes)
         }
         // The DAO query is swapped each time the identifier list changes; a null list is queried
         // as empty rather than left without a source.
-        reportListEntriesData = Transformations.switchMap(selectedReportTypeIdentifiersData) { identifiers ->
+        reportListEntriesData = selectedReportTypeIdentifiersData.switchMap { identifiers ->
             database.reportDao().getReportListEntriesData(identifiers ?: emptyList())
         }
-        workInfosData = Transformations.map(scheduler.reportUploadInfos) { infos ->
+        workInfosData = scheduler.reportUploadInfos.map { infos ->
             scheduler.getInfosByReportId(infos)
         }
         // Settings follow the active user id; with no active user the query without a user
         // argument is used instead of skipping the query.
-        settingsData = Transformations.switchMap(userIdData) { userId ->
+        settingsData = userIdData.switchMap { userId ->
             if (userId != null) {
                 database.reportTypeSettingDao().getReportTypeSettingsData(userId)
             } else {
                 database.reportTypeSettingDao().getReportTypeSettingsData()
             }
         }
-        settingsByType = Transformations.map(settingsData) { settings ->
+        settingsByType = settingsData.map { settings ->
             getSettingsByType(settings)
         }
     }
 
     private fun getReportTypes(user: User?): List<ReportType> = provider.getReportTypes(user)
 
-    private fun getSelectedReportTypes(types: List<ReportType>?, filteredTypes: List<ReportType>?): List<ReportType> {
+    private fun getSelectedReportTypes(types: List<ReportType>?, filteredTypes: List<ReportType>?): List<ReportType>? {
         return provider.getReportTypesSelected(types, filteredTypes)
     }
 

@@ -29,7 +29,7 @@ import com.evrovia.scantouch.room.AppDatabase
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.scantouch.room.ReportOrder
-import com.evrovia.scantouch.utils.DateUtils
+import com.evrovia.scantouch.utils.nowOffsetDateTime
 
 import okhttp3.ResponseBody
 
@@ -42,7 +42,7 @@ class ReportUploader (
     private val preferences: Preferences,
     private val notificator: Notificator
 ) {
-    suspend fun upload(reportId: String) {
+    suspend fun upload(reportId: String?) {
         try {
             // A missing report or one that already has an uploadDate ends the call silently, so
             // repeating the upload of the same id never sends it twice.
@@ -83,7 +83,7 @@ class ReportUploader (
         if (preferences.isDeleteOnUploadEnabled) {
             database.reportDao().delete(report)
         } else {
-            report.uploadDate = DateUtils.nowOffsetDateTime().toString()
+            report.uploadDate = nowOffsetDateTime().toString()
             database.reportDao().update(report)
         }
     }
@@ -92,7 +92,7 @@ class ReportUploader (
      * Maps each report type to its endpoint; ORDER is the only type that does not depend on the
      * license type, since its items come from ReportOrder rows rather than ReportEntry rows.
      */
-    private suspend fun getCall(tenant: String, report: Report, licenseType: LicenseType): Call<ResponseBody>? {
+    private suspend fun getCall(tenant: String?, report: Report, licenseType: LicenseType): Call<ResponseBody>? {
         return when (report.reportType) {
             ReportType.REDISTRIBUTION -> api.createRearrangement(tenant, getRearragementRequest(report, licenseType))
             ReportType.ARRIVAL -> api.createArrival(tenant, getArrivalRequest(report, licenseType))
@@ -253,7 +253,7 @@ class ReportUploader (
 
         // The EAN is sent only when both labelId and refNumber are null; if only refNumber is set,
         // number is null and the reference travels in refNumber alone.
-        return ReportItem(amount, expirationDate, number = number, refNumber = refNumber, logicNumber = logicNumber)
+        return ReportItem(amount, expirationDate, ean = number, refNumber = refNumber, name = logicNumber)
     }
 
     /**
@@ -267,18 +267,18 @@ class ReportUploader (
     }
 
     /**
-     * customerNumber from the local row is sent as orderNumberExternal.
+     * customerNumber from the local row is sent as customer_id.
      */
     private fun getCustomerOrderItem(order: ReportOrder): CustomerOrderItem {
         return CustomerOrderItem(
             customerName = order.customerName,
-            orderNumberExternal = order.customerNumber,
+            customerNumber = order.customerNumber,
             articleNumber = order.articleNumber,
             articleName = order.articleName,
             phone = order.phone,
             email = order.email,
             isPhoneEnabled = order.isPhoneEnabled,
-            isWhatsappEnabled = order.isWhatsappEnabled,
+            isWhatsAppEnabled = order.isWhatsappEnabled,
             isSmsEnabled = order.isSmsEnabled,
             isEmailEnabled = order.isEmailEnabled,
             remarks = order.remarks

@@ -16,11 +16,11 @@ class BarcodeTypeSettingSynchronizer(private val database: AppDatabase) {
         // stored as false.
         val settings = jsonSettings.map { jsonSetting ->
             BarcodeTypeSetting(
-                identifier = UUID.randomUUID().toString(),
-                isEnabledState = jsonSetting.isEnabled == true,
-                isDoubleScanEnabledState = jsonSetting.isDoubleScanCheckEnabled == true,
-                isChecksumIgnoredEnabledState = jsonSetting.isChecksumIgnoredEnabled == true,
-                isAddLeadingZeroEnabledState = jsonSetting.isAddLeadingZeroEnabled == true,
+                id = UUID.randomUUID().toString(),
+                isEnabled = jsonSetting.isEnabled == true,
+                isDoubleScanCheckEnabled = jsonSetting.isDoubleScanCheckEnabled == true,
+                isChecksumIgnoredEnabled = jsonSetting.isChecksumIgnoredEnabled == true,
+                isAddLeadingZeroEnabled = jsonSetting.isAddLeadingZeroEnabled == true,
                 barcodeTypeId = jsonSetting.barcodeTypeId,
                 userId = user?.id
             )

@@ -13,10 +13,10 @@ class BarcodeTypeSettingsProvider(private val provider: BarcodeTypesProvider) {
     fun getAllBarcodeTypeSettings(settings: List<BarcodeTypeSetting>?, user: User?): List<BarcodeTypeSetting> {
         // When two stored settings share a barcodeTypeId, only the first is used. Stored settings
         // for types the provider does not know are dropped.
-        return provider.barcodeTypes.map { barcodeType ->
+        return provider.getBarcodeTypes().map { barcodeType ->
             settings?.firstOrNull { setting -> setting.barcodeTypeId == barcodeType.identifier } ?: BarcodeTypeSetting(
-                identifier = UUID.randomUUID().toString(),
-                isEnabledState = true,
+                id = UUID.randomUUID().toString(),
+                isEnabled = true,
                 barcodeTypeId = barcodeType.identifier,
                 userId = user?.id
             )

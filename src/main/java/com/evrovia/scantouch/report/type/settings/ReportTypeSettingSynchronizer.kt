@@ -19,9 +19,9 @@ class ReportTypeSettingSynchronizer(private val database: AppDatabase) {
             reportTypeId = type?.identifier,
             userId = user?.id,
             defaultIndicator = jsonSetting.defaultIndicator,
-            summarizeMultipleScans = jsonSetting.isSummarizeMultipleScansEnabled ?: false,
-            isSpecifiedQuantityEnabled = jsonSetting.isSpecifiedQuantityEnabled ?: false,
-            isQuantityCheckEnabled = jsonSetting.isQuantityCheckEnabled ?: false,
+            isSummarizeMultipleScansEnabled = jsonSetting.isSummarizeMultipleScansEnabled ?: false,
+            isTargetAmountEnabled = jsonSetting.isSpecifiedQuantityEnabled ?: false,
+            isTargetAmountCheckEnabled = jsonSetting.isQuantityCheckEnabled ?: false,
             isRetailPriceCheckEnabled = jsonSetting.isRetailPriceCheckEnabled ?: false,
         )
         database.reportTypeSettingDao().upsert(setting)

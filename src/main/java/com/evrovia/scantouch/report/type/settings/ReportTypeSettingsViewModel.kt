@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class ReportTypeSettingsViewModel(private val repository: ReportTypeSettingRepository) : ViewModel() {
 
-    val settingData: LiveData<ReportTypeSetting?> = repository.settingData
+    val settingData: LiveData<ReportTypeSetting> = repository.settingData
     /**
      * Fires once per overlay click; the null payload carries nothing, only the event matters.
      */
