@@ -2,9 +2,7 @@ package com.evrovia.scantouch
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -59,15 +57,6 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.lifecycleOwner = this
         binding.model = model
-
-        // A drawer entry is acted on once the drawer has closed.
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
-            override fun onDrawerClosed(drawerView: View) {
-                val type = model.selectedNavigationType ?: return
-                model.selectedNavigationType = null
-                onNavigationType(type)
-            }
-        })
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -145,12 +134,8 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
     // NavigationFragment.Listener
 
     override fun onNavigationTypeSelected(fragment: NavigationFragment, type: NavigationType) {
-        if (binding.drawerLayout.isDrawerOpen(binding.navigationLayout)) {
-            model.selectedNavigationType = type
-            binding.drawerLayout.closeDrawer(binding.navigationLayout)
-        } else {
-            onNavigationType(type)
-        }
+        binding.drawerLayout.closeDrawer(binding.navigationLayout)
+        onNavigationType(type)
     }
 
     // ReportListFragment.Listener

@@ -49,6 +49,7 @@ public class AppStart {
     public void startBackend() throws Exception {
         server = StandIns.startBackend();
         StandIns.giveDeviceAndroidId();
+        StandIns.initWorkManager();
     }
 
     @After

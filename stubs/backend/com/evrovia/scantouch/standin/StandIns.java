@@ -7,6 +7,11 @@
 package com.evrovia.scantouch.standin;
 
 import android.provider.Settings;
+import android.util.Log;
+
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +42,16 @@ public final class StandIns {
     /** Sets Settings.Secure.ANDROID_ID of the Robolectric device to DEVICE_ANDROID_ID; returns it. */
     public static String giveDeviceAndroidId() {
         return giveDeviceAndroidId(DEVICE_ANDROID_ID);
+    }
+
+    /**
+     * Initialises WorkManager, which androidx.startup's provider does on a device (Robolectric
+     * starts no manifest provider), with work run synchronously on the caller's thread.
+     */
+    public static void initWorkManager() {
+        Configuration config = new Configuration.Builder()
+                .setMinimumLoggingLevel(Log.DEBUG).setExecutor(new SynchronousExecutor()).build();
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), config);
     }
 
     public static String giveDeviceAndroidId(String androidId) {

@@ -11,7 +11,7 @@ class MainRepository(database: AppDatabase, preferences: Preferences) {
     /**
      * The active user id preference drives which user is shown.
      */
-    private val userIdData: LiveData<String> = preferences.activeUserIdData
+    private val userIdData: LiveData<String?> = preferences.activeUserIdData
 
     /**
      * Each change of the active user id swaps the source to that user's row; observers keep one

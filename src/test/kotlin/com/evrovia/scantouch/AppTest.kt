@@ -1,0 +1,67 @@
+package com.evrovia.scantouch
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.evrovia.scantouch.standin.BackOfficeServer
+import com.evrovia.scantouch.standin.StandIns
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Base of the app's tests: the back-office stand-in on 127.0.0.1, a device ANDROID_ID and
+ * WorkManager (started by androidx.startup on a device) before each test; the app is started
+ * from its launcher as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+abstract class AppTest {
+
+    lateinit var server: BackOfficeServer
+
+    val app: AppApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startStandIns() {
+        server = StandIns.startBackend()
+        StandIns.giveDeviceAndroidId()
+        StandIns.initWorkManager()
+    }
+
+    @After
+    fun stopStandIns() {
+        StandIns.stopBackend(server)
+        // The app installs EventBus' default instance at each start; Robolectric keeps static
+        // state across tests, so the next test's start must find none.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Starts the launcher activity, as tapping the app's icon does. */
+    fun launch(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+
+    /** Runs the main looper until [condition] holds (background work runs on other threads). */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+}
