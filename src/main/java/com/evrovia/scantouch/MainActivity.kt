@@ -2,6 +2,7 @@ package com.evrovia.scantouch
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -57,6 +58,9 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.lifecycleOwner = this
         binding.model = model
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(binding.navigationLayout) }
+        binding.addButton.setOnClickListener { onNewReportClick() }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -76,7 +80,9 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
                 model.init()
             }
         } else {
-            model.setNavigationVisible(supportFragmentManager.findFragmentByTag(LoginFragment.TAG) == null)
+            val isHome = supportFragmentManager.findFragmentByTag(LoginFragment.TAG) == null
+            model.setNavigationVisible(isHome)
+            binding.addButton.visibility = if (isHome) View.VISIBLE else View.GONE
         }
     }
 
@@ -224,6 +230,7 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
 
     private fun showLogin(fragment: LoginFragment) {
         model.setNavigationVisible(false)
+        binding.addButton.visibility = View.GONE
         binding.drawerLayout.closeDrawer(binding.navigationLayout)
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
@@ -233,6 +240,7 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
 
     private fun showHome() {
         model.setNavigationVisible(true)
+        binding.addButton.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()
             .replace(R.id.container_layout, ReportListFragment.newInstance(), ReportListFragment.TAG)
             .commit()

@@ -2,6 +2,8 @@ package com.evrovia.scantouch
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evrovia.scantouch.standin.BackOfficeServer
 import com.evrovia.scantouch.standin.StandIns
@@ -59,6 +61,15 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The shown view under [root] whose text (or hint) is [text]. */
+    fun viewWithText(root: View, text: String): TextView =
+        findViews(root).filterIsInstance<TextView>().firstOrNull {
+            it.isShown && (it.text.toString().equals(text, true) || it.hint?.toString() == text)
+        } ?: throw AssertionError("no view shows \"$text\"")
+
+    fun findViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findViews(g.getChildAt(it)) } } ?: emptyList())
 
     fun click(view: View) {
         view.performClick()

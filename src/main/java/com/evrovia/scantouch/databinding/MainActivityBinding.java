@@ -3,6 +3,7 @@ package com.evrovia.scantouch.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evrovia.scantouch.R;
@@ -20,6 +22,9 @@ import com.evrovia.scantouch.main.MainViewModel;
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
+    public final Button addButton;
+
+    @NonNull
     public final FrameLayout containerLayout;
 
     @NonNull
@@ -28,18 +33,25 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout navigationLayout;
 
+    @NonNull
+    public final Toolbar toolbar;
+
     @Bindable
     protected MainViewModel mModel;
 
     protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button addButton
         , FrameLayout containerLayout
         , DrawerLayout drawerLayout
         , FrameLayout navigationLayout
+        , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
         this.containerLayout = containerLayout;
         this.drawerLayout = drawerLayout;
         this.navigationLayout = navigationLayout;
+        this.toolbar = toolbar;
     }
 
     public abstract void setModel(@Nullable MainViewModel Model);

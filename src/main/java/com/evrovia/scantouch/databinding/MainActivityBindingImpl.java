@@ -22,21 +22,25 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     static {
         sIncludes = null;
         // The root drawer is slot 0 through its layout tag; the content container and the
-        // navigation drawer are found by id.
+        // navigation drawer, toolbar and new-report button are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_layout, 1);
         sViewsWithIds.put(R.id.navigation_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.add_button, 4);
     }
 
     public MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the observed navigationVisible LiveData, index 0 in onFieldChange.
         super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
         this.drawerLayout.setTag(null);
         setRootTag(root);
