@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.evrovia.scantouch.login.LoginFragment
+import com.evrovia.scantouch.report.list.ReportListFragment
 import com.evrovia.scantouch.standin.BackOfficeServer
 import com.evrovia.scantouch.standin.StandIns
 import org.greenrobot.eventbus.EventBus
@@ -25,6 +27,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 abstract class AppTest {
+
+    companion object {
+        const val TENANT = "shop"
+        const val CODE = "CODE-1"
+    }
 
     lateinit var server: BackOfficeServer
 
@@ -61,6 +68,29 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Registers an account on the stand-in (a subscription only when [subscribed]). */
+    fun registerAccount(tenant: String = TENANT, code: String = CODE, subscribed: Boolean = true) {
+        server.registerAccount(tenant, code, 7, "Doe", "Jane", "jane@example.org", "pro")
+        if (subscribed) server.setSubscription(tenant, code, StandIns.DEVICE_ANDROID_ID, 1)
+    }
+
+    /** Types tenant and code into the login screen and taps "Log in". */
+    fun typeLogin(activity: MainActivity, tenant: String = TENANT, code: String = CODE) {
+        val root = activity.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!.requireView()
+        viewWithText(root, "Client name").setText(tenant)
+        viewWithText(root, "Activation code").setText(code)
+        click(viewWithText(root, "Log in"))
+    }
+
+    /** Registers an account, launches the app and signs in from the login screen. */
+    fun signIn(subscribed: Boolean = true): MainActivity {
+        registerAccount(subscribed = subscribed)
+        val activity = launch().get()
+        typeLogin(activity)
+        waitFor("report list") { activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG) != null }
+        return activity
+    }
 
     /** The shown view under [root] whose text (or hint) is [text]. */
     fun viewWithText(root: View, text: String): TextView =
