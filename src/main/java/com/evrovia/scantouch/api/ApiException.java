@@ -80,8 +80,6 @@ public class ApiException extends Exception {
             return R.string.license_deactivated_message;
         } else if (code == CODE_LICENSE_USED) {
             return R.string.license_used_message;
-        } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            return R.string.error_message_not_authorized;
         } else if ((code >= HttpURLConnection.HTTP_INTERNAL_ERROR) && (code <= 599)) {
             return R.string.error_message_server;
         } else if ((code == 0) || (code == HttpURLConnection.HTTP_CLIENT_TIMEOUT)) {
