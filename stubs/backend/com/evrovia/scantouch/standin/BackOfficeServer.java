@@ -76,6 +76,7 @@ public final class BackOfficeServer {
     // route (path after the tenant) -> {status, error} answered instead of the normal answer
     private final Map<String, Object[]> errorAnswers = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private com.sun.net.httpserver.Headers lastRequestHeaders;
     private Instant lastUpdate;
 
     private BackOfficeServer(int port) throws IOException {
@@ -214,6 +215,11 @@ public final class BackOfficeServer {
     }
 
     /** Every request so far as "METHOD /api/v1/...", in arrival order. */
+    /** A header of the latest request (e.g. the auth headers the app sent back). */
+    public synchronized String lastHeader(String name) {
+        return lastRequestHeaders == null ? null : lastRequestHeaders.getFirst(name);
+    }
+
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -227,6 +233,7 @@ public final class BackOfficeServer {
             byte[] body = readAll(exchange.getRequestBody());
             synchronized (this) {
                 requests.add(method + " " + rawPath);
+                lastRequestHeaders = exchange.getRequestHeaders();
             }
             // Retrofit percent-encodes path values: decode each segment on its own.
             String[] raw = rawPath.substring("/api/v1/".length()).split("/", -1);

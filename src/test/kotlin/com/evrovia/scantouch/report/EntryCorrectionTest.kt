@@ -12,9 +12,10 @@ import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.pin.PinActivity
 import com.evrovia.scantouch.scan.PENCIL
-import com.evrovia.scantouch.scan.dialogs
+import com.evrovia.scantouch.scan.dialog
 import com.evrovia.scantouch.scan.entries
 import com.evrovia.scantouch.scan.openReport
+import com.evrovia.scantouch.scan.press
 import com.evrovia.scantouch.scan.typeEan
 import com.evrovia.scantouch.widgets.CustomSwipeLayout
 import com.evrovia.support.fragment.TextFragment
@@ -39,9 +40,9 @@ class EntryCorrectionTest : AppTest() {
         waitFor("amount 1") { amount(report) == 1 }
         // Never below 1.
         click(row.findViewWithContentDescription("Decrease"))
-        waitFor("zero amount dialog") { dialogs(report).isNotEmpty() }
+        val zero = dialog(report, "The quantity must be greater than zero.")
         assertEquals(1, amount(report))
-        click((dialogs(report).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        press(zero, DialogInterface.BUTTON_POSITIVE)
 
         // Swiping the row to the right reveals the amount field and the app's keypad.
         swipe(row, +1)
@@ -55,9 +56,8 @@ class EntryCorrectionTest : AppTest() {
 
     @Test
     fun retailPriceIsAskedOnScanAndChangedByTappingTheEntry() {
-        val report = openReport(mapOf("retail_price_check_enabled" to true).let {
-            mapOf("retour_setting" to it + ("summerize_multiple_scans_enabled" to true))
-        })
+        val report = openReport(mapOf("retour_setting" to
+            mapOf("summerize_multiple_scans_enabled" to true, "retail_price_check_enabled" to true)))
         typeEan(report, PENCIL)
         enterPrice(report, "1.99", "2.49")
         waitFor("entry") { entries(report).isNotEmpty() }

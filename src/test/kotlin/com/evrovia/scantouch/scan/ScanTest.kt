@@ -34,10 +34,12 @@ import java.util.concurrent.ExecutorService
 
 const val PENCIL = "4006381333931"
 const val ERASER = "96385074"
+private const val TYPE_NOT_ENABLED = "The barcode type of the scanned code is not enabled."
 
 /**
- * Signs in with [settings] from the server (over a Retour setting that sums up repeated scans),
- * lets the app download branch B1's articles, and starts a new Retour report from the list.
+ * Signs in with [settings] from the server (over: article check on, no pause between camera scans,
+ * a Retour setting that sums up repeated scans), lets the app download branch B1's articles, and
+ * starts a new Retour report from the list.
  */
 fun AppTest.openReport(settings: Map<String, Any?> = emptyMap()): ReportActivity {
     server.setSettings(TENANT, mapOf("default_branch" to "B1", "default_user" to "Jane", "article_check_enabled" to true,
@@ -67,14 +69,16 @@ fun AppTest.typeEan(report: ReportActivity, text: String) {
     idle()
 }
 
-fun dialogs(report: ReportActivity): List<MessageFragment> =
-    report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager.fragments
-        .filterIsInstance<MessageFragment>().filter { it.dialog?.isShowing == true }
+/** Waits until the report screen shows one dialog, with [message], and returns it. */
+fun AppTest.dialog(report: ReportActivity, message: String): MessageFragment {
+    waitFor(message) { shownMessages(report.supportFragmentManager) == listOf(message) }
+    return report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager.fragments
+        .filterIsInstance<MessageFragment>().single { it.dialog?.isShowing == true }
+}
 
 fun AppTest.press(dialog: MessageFragment, button: Int) = click((dialog.dialog as AlertDialog).getButton(button))
 
 class ScanTest : AppTest() {
-
 
     @Test
     fun typedAndWedgeInputAddArticlesFromTheBranchData() {
@@ -106,7 +110,7 @@ class ScanTest : AppTest() {
         repeat(3) { frame(preview, barcode(PENCIL, Barcode.FORMAT_EAN_13)) }
         waitFor("entry") { entries(report).isNotEmpty() }
         report.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
-        assertEquals("Pencil", entries(report).single().name)
+        assertEquals(listOf("Pencil", 1), entries(report).map { it.name } + entries(report).map { it.amount })
         assertTrue(beepPlayed(report))
     }
 
@@ -114,10 +118,10 @@ class ScanTest : AppTest() {
     fun unknownArticleIsAddedOnlyWhenTheUserIgnoresTheCheck() {
         val report = openReport(mapOf("allow_wrong_article_enabled" to true))
         typeEan(report, "4012345678901")
-        waitFor("dialog") { dialogs(report).isNotEmpty() }
+        val unknown = dialog(report, "The scanned EAN is not in the article list.")
         assertTrue(entries(report).isEmpty())
-        press(dialogs(report).single(), DialogInterface.BUTTON_NEGATIVE)
-        press(dialogs(report).single(), DialogInterface.BUTTON_POSITIVE)
+        press(unknown, DialogInterface.BUTTON_NEGATIVE)
+        press(dialog(report, "The scanned EAN is not in the article list. Do you want to add it anyway?"), DialogInterface.BUTTON_POSITIVE)
         waitFor("entry") { entries(report).isNotEmpty() }
         assertNull(entries(report).single().name)
     }
@@ -133,9 +137,9 @@ class ScanTest : AppTest() {
         waitFor("entry") { entries(report).isNotEmpty() }
         // The last three frames agree already, so the next frame counts at once.
         frame(preview, barcode(PENCIL, Barcode.FORMAT_ITF))
-        waitFor("double scan dialog") { dialogs(report).isNotEmpty() }
+        val doubleScan = dialog(report, "This article has already been scanned. Do you want to add it again?")
         assertEquals(1, entries(report).single().amount)
-        press(dialogs(report).single(), DialogInterface.BUTTON_POSITIVE)
+        press(doubleScan, DialogInterface.BUTTON_POSITIVE)
         waitFor("amount 2") { entries(report).single().amount == 2 }
     }
 
@@ -146,7 +150,7 @@ class ScanTest : AppTest() {
         val preview = report.findViewById<PreviewView>(R.id.preview_view)
         waitFor("camera shown") { preview.width > 0 }
         repeat(3) { frame(preview, barcode(PENCIL, Barcode.FORMAT_QR_CODE)) }
-        waitFor("barcode type dialog") { dialogs(report).isNotEmpty() }
+        dialog(report, TYPE_NOT_ENABLED)
         assertTrue(entries(report).isEmpty())
         assertFalse(beepPlayed(report))
     }
@@ -156,8 +160,7 @@ class ScanTest : AppTest() {
         val types = listOf("all", "code_128", "code_39", "code_93", "qr", "upc", "itf").map { mapOf("name" to it, "enabled" to false) }
         val report = openReport(mapOf("manual_input_check_enabled" to true, "barcode_type_settings" to types))
         typeEan(report, "12345")
-        waitFor("barcode type dialog") { dialogs(report).isNotEmpty() }
-        press(dialogs(report).single(), DialogInterface.BUTTON_POSITIVE)
+        press(dialog(report, TYPE_NOT_ENABLED), DialogInterface.BUTTON_POSITIVE)
         typeEan(report, PENCIL)
         waitFor("entry") { entries(report).isNotEmpty() }
         assertEquals(listOf(PENCIL), entries(report).map { it.ean })

@@ -39,6 +39,9 @@ class SettingsSyncTest : AppTest() {
         server.setSettings(TENANT, settings("B1", true, "A", true))
         val main = signIn()
         assertEquals(listOf("B1", true, "A", true, true, 1), inForce())
+        // The settings request carried the token type back under the header name it came with.
+        assertEquals("/api/v1/$TENANT/settings", server.requests().last().substringAfter(' '))
+        assertEquals("Bearer", server.lastHeader("token-type"))
 
         // Changed on the server; the user fetches them again: the new values replace the old.
         server.setSettings(TENANT, settings("B2", false, "B", false))
