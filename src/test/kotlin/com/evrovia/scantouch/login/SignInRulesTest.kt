@@ -36,6 +36,12 @@ class SignInRulesTest : AppTest() {
         assertEquals(app.getString(R.string.error_message_not_authorized), dialog(login.childFragmentManager).message())
         assertFalse(app.preferences.hasActiveUserId())
         assertNull(activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG))
+
+        // A server failure is told as such, not as refused login data.
+        login.childFragmentManager.beginTransaction().remove(login.childFragmentManager.findFragmentByTag(MessageFragment.TAG)!!).commitNow()
+        server.answerError("subscriptions/sign_in", 500, "internal")
+        typeLogin(activity)
+        assertEquals(app.getString(R.string.error_message_server), dialog(login.childFragmentManager).message())
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.evrovia.scantouch.report.ReportJobTest
 import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.room.ReportOrder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,7 @@ class ReportBatchSendTest : ReportJobTest() {
         goOnline(first, second)
         waitFor("uploads") { server.received("stocktakings").size == 2 }
         assertEquals(setOf("S1", "S2"), server.received("stocktakings").map { (it["stocktaking"] as Map<*, *>)["warehouse_number"] }.toSet())
-        assertNotNull(stored(second)!!.uploadDate)
+        waitFor("both uploaded") { stored(first)!!.uploadDate != null && stored(second)!!.uploadDate != null }
     }
 
     @Test
@@ -42,7 +41,7 @@ class ReportBatchSendTest : ReportJobTest() {
 
         row(main, "S1").getChildAt(1).performLongClick()
         idle()
-        click(row(main, "MILLER").getChildAt(1))
+        click(row(main, "S2").getChildAt(1))
         tapMenuItem(main, R.id.upload_menu_item)
 
         val dialogs = main.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG)!!.childFragmentManager

@@ -7,6 +7,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.report.ReportJobTest
 import com.evrovia.scantouch.room.Report
+import com.evrovia.scantouch.standin.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,12 +62,11 @@ class ReportUploadTest : ReportJobTest() {
         val report = givenFinishedReport()
         server.removeSubscription(TENANT, CODE)
         goOnline(report)
-        waitFor("notification") { notifications().isNotEmpty() }
+        waitFor("retry queued") { uploadWork(report).single().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } }
         assertEquals(app.getString(R.string.license_deactivated_message), text(notifications().single()))
-        assertEquals(WorkInfo.State.ENQUEUED, uploadWork(report).single().state)
         assertNull(stored(report)!!.uploadDate)
 
-        server.setSubscription(TENANT, CODE, com.evrovia.scantouch.standin.StandIns.DEVICE_ANDROID_ID, 1)
+        server.setSubscription(TENANT, CODE, StandIns.DEVICE_ANDROID_ID, 1)
         server.answerError("stocktakings", 403, "error.subscription_deactivated")
         retry(report)
         assertEquals(app.getString(R.string.error_message_subscription_deactivated), text(notifications().single()))
@@ -76,12 +76,13 @@ class ReportUploadTest : ReportJobTest() {
         waitFor("upload") { stored(report)!!.uploadDate != null }
     }
 
+    /** Only a deactivated licence or subscription is notified (ApiException.isNotificationRequired). */
     @Test
-    fun aServerErrorLeavesTheReportQueuedWithoutANotification() {
+    fun aServerErrorIsRetriedWithoutANotification() {
         val report = givenFinishedReport()
         server.answerError("stocktakings", 500, "error.internal")
         goOnline(report)
-        waitFor("first attempt") { uploadWork(report).single().runAttemptCount > 0 && uploadWork(report).single().state == WorkInfo.State.ENQUEUED }
+        waitFor("retry queued") { uploadWork(report).single().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } }
         assertTrue(notifications().isEmpty())
         assertNull(stored(report)!!.uploadDate)
     }
