@@ -10,11 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.PreviewView
 import androidx.core.util.Consumer
+import com.evrovia.scantouch.AppFragment
 import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.AppTest.Companion.TENANT
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.report.ReportActivity
 import com.evrovia.scantouch.report.ReportFragment
+import com.evrovia.scantouch.report.ReportRepository
 import com.evrovia.scantouch.report.header.ReportHeaderFragment
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
@@ -54,7 +56,15 @@ fun AppTest.openReport(settings: Map<String, Any?> = emptyMap()): ReportActivity
     click(viewWithText(main.supportFragmentManager.findFragmentByTag(ReportHeaderFragment.TAG)!!.requireView(), "Start report"))
     waitFor("report started") { shadowOf(main).peekNextStartedActivityForResult() != null }
     val intent = shadowOf(main).nextStartedActivityForResult.intent
-    return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get().also { idle() }
+    val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+    // The screen takes scans once it has loaded the report and its settings, as a user sees it do.
+    val fragment = report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!
+    val model = AppFragment::class.java.getDeclaredField("model").apply { isAccessible = true }.get(fragment)
+    val repository = model.javaClass.getDeclaredField("repository").apply { isAccessible = true }.get(model) as ReportRepository
+    waitFor("report loaded") {
+        listOf(repository.reportData, repository.reportTypeSettingData, repository.barcodeTypeSettingsData).all { it.value != null }
+    }
+    return report
 }
 
 fun AppTest.entries(report: ReportActivity): List<ReportEntry> = runBlocking {
