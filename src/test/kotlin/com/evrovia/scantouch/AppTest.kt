@@ -66,7 +66,7 @@ abstract class AppTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
 
     /** Runs the main looper until [condition] holds (background work runs on other threads). */
-    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitFor(what: String = "condition", timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

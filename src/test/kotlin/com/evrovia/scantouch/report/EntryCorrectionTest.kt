@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import com.evrovia.scantouch.AppTest
@@ -107,7 +108,9 @@ class EntryCorrectionTest : AppTest() {
         return row!!
     }
 
+    /** The stored amount, once the row shows it too (its buttons work on the shown entry). */
     private fun amount(report: ReportActivity) = entries(report).single().amount
+        .takeIf { n -> findViews(row(report)).any { it is TextView && it !is EditText && it.text.toString() == "$n" } }
 
     private fun View.findViewWithContentDescription(text: String): View =
         findViews(this).single { it.contentDescription == text }
