@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +16,7 @@ import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.MainActivity
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.report.list.ReportListFragment
+import com.evrovia.scantouch.report.list.ReportListItem
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.scantouch.room.ReportOrder
@@ -61,6 +63,14 @@ abstract class ReportJobTest : AppTest() {
             row != null
         }
         return row!!
+    }
+
+    /** Waits until the list's rows show [count] selected reports (a tap acts on the items its row shows). */
+    fun awaitSelected(main: MainActivity, count: Int) {
+        val list = listRoot(main).findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("$count selected") {
+            (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<ReportListItem>().count { it.isSelected } == count
+        }
     }
 
     fun tapMenuItem(activity: AppCompatActivity, id: Int) {

@@ -20,8 +20,9 @@ class ReportBatchSendTest : ReportJobTest() {
         val untouched = givenReport(store = "S3")
 
         row(main, "S1").getChildAt(1).performLongClick()
-        idle()
+        awaitSelected(main, 1)
         click(row(main, "S2").getChildAt(1))
+        awaitSelected(main, 2)
         tapMenuItem(main, R.id.upload_menu_item)
 
         waitFor("reports finished") { stored(first)!!.endDate != null }
@@ -40,8 +41,9 @@ class ReportBatchSendTest : ReportJobTest() {
         val order = givenReport(ReportType.ORDER, store = "S2", amounts = emptyList(), order = ReportOrder(customerName = "MILLER"))
 
         row(main, "S1").getChildAt(1).performLongClick()
-        idle()
+        awaitSelected(main, 1)
         click(row(main, "S2").getChildAt(1))
+        awaitSelected(main, 2)
         tapMenuItem(main, R.id.upload_menu_item)
 
         val dialogs = main.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG)!!.childFragmentManager
