@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -59,7 +60,18 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
         binding.lifecycleOwner = this
         binding.model = model
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(binding.navigationLayout) }
+        // The button opens the drawer only where it is unlocked (not while login is shown).
+        binding.toolbar.setNavigationOnClickListener {
+            if (binding.drawerLayout.getDrawerLockMode(binding.navigationLayout) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+                binding.drawerLayout.openDrawer(binding.navigationLayout)
+            }
+        }
+        // "New report" shows only with the report list: back from the new-report screens, not to login.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0 && model.navigationVisible.value == true) {
+                binding.addButton.visibility = View.VISIBLE
+            }
+        }
         binding.addButton.setOnClickListener { onNewReportClick() }
 
         if (savedInstanceState == null) {
@@ -82,7 +94,8 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
         } else {
             val isHome = supportFragmentManager.findFragmentByTag(LoginFragment.TAG) == null
             model.setNavigationVisible(isHome)
-            binding.addButton.visibility = if (isHome) View.VISIBLE else View.GONE
+            binding.addButton.visibility =
+                if (isHome && supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -251,6 +264,7 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
      * The new-report screens go on the back stack above the list.
      */
     private fun showNewReportFragment(fragment: Fragment, tag: String) {
+        binding.addButton.visibility = View.GONE
         supportFragmentManager.beginTransaction()
             .replace(R.id.container_layout, fragment, tag)
             .addToBackStack(null)

@@ -14,7 +14,9 @@ import com.evrovia.scantouch.room.Report
 import com.evrovia.support.fragment.MessageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,8 @@ class ReportHeaderTest : AppTest() {
     fun newStocktakingIsStoredAndOpened() {
         val activity = signIn()
         val header = newStocktakingHeader(activity)
+        // "New report" shows only with the list, not over the new-report screens.
+        assertFalse(activity.findViewById<View>(R.id.add_button).isShown)
         viewWithText(header, "Store number").setText("42")
         viewWithText(header, "Target amount").setText("10")
         click(viewWithText(header, "Start report"))
@@ -44,6 +48,7 @@ class ReportHeaderTest : AppTest() {
         assertEquals(listOf("STOCKTAKING", "Jane", "B1", "42", "A", 10, app.preferences.activeUserId),
             listOf(report.type, report.user, report.branch, report.store, report.riskGroup, report.targetAmount, report.userId))
         assertEquals(ReportListFragment.TAG, activity.supportFragmentManager.findFragmentById(R.id.container_layout)!!.tag)
+        assertTrue(activity.findViewById<View>(R.id.add_button).isShown)
     }
 
     @Test
