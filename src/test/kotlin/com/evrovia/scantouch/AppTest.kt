@@ -101,6 +101,14 @@ abstract class AppTest {
         return activity
     }
 
+    /** Launches the app and continues without an account (lite mode) to the report list. */
+    fun liteMode(): MainActivity {
+        val activity = launch().get()
+        click(viewWithText(activity.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!.requireView(), "Continue without login"))
+        waitFor("report list") { activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG) != null }
+        return activity
+    }
+
     /** The shown view under [root] whose text (or hint) is [text]. */
     fun viewWithText(root: View, text: String): TextView =
         findViews(root).filterIsInstance<TextView>().firstOrNull {

@@ -2,10 +2,7 @@ package com.evrovia.scantouch.pin
 
 import android.view.View
 import com.evrovia.scantouch.AppTest
-import com.evrovia.scantouch.MainActivity
 import com.evrovia.scantouch.R
-import com.evrovia.scantouch.login.LoginFragment
-import com.evrovia.scantouch.report.list.ReportListFragment
 import com.evrovia.scantouch.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,12 +61,5 @@ class PinTest : AppTest() {
         viewWithText(pin.findViewById(R.id.pin_view), "Enter a new PIN")
         assertFalse(pin.isFinishing)
         assertEquals("12a", app.preferences.settingsPin)
-    }
-
-    private fun liteMode(): MainActivity {
-        val activity = launch().get()
-        click(viewWithText(activity.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!.requireView(), "Continue without login"))
-        waitFor("report list") { activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG) != null }
-        return activity
     }
 }

@@ -109,8 +109,7 @@ class ReportFinishTest : ReportJobTest() {
 
     @Test
     fun withoutAnAccountSendingAsksToLogIn() {
-        main = launch().get()
-        click(viewWithText(main.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!.requireView(), "Continue without login"))
+        main = liteMode()
         val report = givenReport(store = "S1")
         finish(report)
         clickDialog(dialogs, "Send")
