@@ -34,8 +34,8 @@ class ResponseInterceptor(
                     helper.getOperatingSystemName(),
                     helper.getDeviceName()
                 )
-                // Runs synchronously inside the interceptor, so the sign-in call goes through the
-                // same client and its interceptors.
+                // Runs synchronously inside the interceptor; the sign-in call goes through the
+                // login API's bare client, so it never passes back through this interceptor.
                 val call = api.signIn(user.tenant, signInRequest)
 
                 try {
@@ -64,8 +64,8 @@ class ResponseInterceptor(
                         }
 
                         val newRequest = creator.getRequest(request, user)
-                        // The retry's response replaces the 401; the first response is not closed
-                        // here.
+                        // The retry's response replaces the 401, which is closed first.
+                        response.close()
                         return chain.proceed(newRequest)
                     }
                 } catch (e: IOException) {

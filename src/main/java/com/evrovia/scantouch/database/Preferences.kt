@@ -334,9 +334,8 @@ class Preferences(private val preferences: SharedPreferences) : BaseObservable()
      */
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         if (key == null) return
-        // Iterates by index, so a listener that removes itself during the callback can shift
-        // indexes and skip the next listener.
-        for (i in listeners.indices) listeners[i].onChange(this, key)
+        // Iterates over a copy, so a listener may remove itself during the callback.
+        for (listener in listeners.toList()) listener.onChange(this, key)
     }
 
     /**

@@ -315,6 +315,11 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     override fun onResume() {
         super.onResume()
         // Checked again on every resume because the permission can be granted or revoked in system

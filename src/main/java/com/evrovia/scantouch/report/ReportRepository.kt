@@ -51,9 +51,8 @@ class ReportRepository(
     }
 
     val reportEntriesData: LiveData<List<ReportEntry>?> = reportIdData.switchMapLatest {
-        // The id is asserted non-null here, so clearing the report with setReport(null) makes this
-        // query throw rather than emit an empty list.
-        database.reportEntryDao().getReportEntriesData(it!!)
+        // A null id (setReport(null)) matches no entry, so the list is then empty.
+        database.reportEntryDao().getReportEntriesData(it)
     }
 
     private val currentReportTypeSettingData: LiveData<ReportTypeSetting?> = reportData.switchMapLatest {

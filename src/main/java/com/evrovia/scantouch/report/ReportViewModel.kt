@@ -453,7 +453,7 @@ class ReportViewModel(
         val barcodeTypeSettings = repository.barcodeTypeSettingsData.value
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val parsedPrice = price.toFloatOrNull() ?: 0.0f
+                val parsedPrice = price.replace(',', '.').toFloatOrNull() ?: 0.0f
                 if (scan != null) {
                     scan.price = parsedPrice
                     scan.isRetailPriceCheckDone = true
@@ -555,7 +555,7 @@ class ReportViewModel(
             try {
                 manager.addReportEntry(branch, scan, reportTypeSetting, barcodeTypeSettings)
             } catch (e: ScanException) {
-                errorEvent.postValue(ScanException(ScanExceptionType.DOUBLE_SCAN, scan))
+                errorEvent.postValue(e)
             }
         }
     }

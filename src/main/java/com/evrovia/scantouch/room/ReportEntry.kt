@@ -55,13 +55,13 @@ class ReportEntry(@ColumnInfo(name = "report_entry_id") @NonNull @PrimaryKey var
     }
 
     // With obscuring enabled, the last three characters become "xxx", e.g. "4006381333931" gives
-    // "4006381333xxx"; one- or two-character codes are fully masked.
+    // "4006381333xxx"; one- or two-character codes are fully masked, and no EAN stays null.
     fun getFormattedEan(type: LicenseType?) : String? {
         return if (type != null && type.isArticleNumberObscuringEnabled) {
             when (ean?.length) {
                 1 -> "x"
                 2 -> "xx"
-                else -> ean?.dropLast(3) + "xxx"
+                else -> ean?.dropLast(3)?.plus("xxx")
             }
         } else {
             ean

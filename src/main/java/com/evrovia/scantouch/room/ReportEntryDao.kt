@@ -25,7 +25,7 @@ interface ReportEntryDao {
     suspend fun delete(entry: ReportEntry)
 
     @Query("SELECT * FROM report_entry_table WHERE report_entry_report = :reportId")
-    fun getReportEntriesData(reportId: String): LiveData<List<ReportEntry>>
+    fun getReportEntriesData(reportId: String?): LiveData<List<ReportEntry>>
 
     @Query("SELECT * FROM report_entry_table WHERE report_entry_report = :reportId")
     suspend fun getReportEntries(reportId: String): List<ReportEntry>

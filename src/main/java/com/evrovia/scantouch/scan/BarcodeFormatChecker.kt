@@ -31,8 +31,9 @@ class BarcodeFormatChecker {
 
     private fun findBarcodeTypeForVision(format: Int): BarcodeType? {
         // Returns the first type in declaration order whose formatIds contain the value;
-        // ALL_FORMATS holds -1, so a format of -1 maps to it.
+        // ALL_FORMATS is a switch, not a format, so an unknown format (-1) maps to none.
         for (type in BarcodeType.values()) {
+            if (type.isAllFormats) continue
             for (formatId in type.formatIds) {
                 if (formatId == format) {
                     return type

@@ -50,14 +50,14 @@ public class ScanAnomalyFilter
 
         final int length = barcodes.size();
 
-        // Each display value is compared with the first non-null value seen; any mismatch rejects
-        // the window.
+        // Each display value is compared with the newest scan's value; any mismatch rejects the
+        // window.
         for (int i = 0; i < length; i++)
         {
             final String displayValue2 = barcodes.get(i)
                     .getDisplayValue();
 
-            if (displayValue1 != null)
+            if (i > 0)
             {
                 if (!Objects.equals(displayValue1, displayValue2))
                     return false;

@@ -2,6 +2,7 @@ package com.evrovia.scantouch.utils;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
@@ -16,6 +17,12 @@ class EnhancedMediatorLiveData<T>
      * Has one flag per source position; once a flag is set it is never cleared.
      */
     private final boolean[] positionsEmitted;
+
+    /**
+     * The inner source attached by the latest switch, whichever source caused it, so the next
+     * switch detaches it.
+     */
+    LiveData<T> mSource;
 
     EnhancedMediatorLiveData(final int length)
     {

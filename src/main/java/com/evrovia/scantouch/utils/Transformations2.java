@@ -660,10 +660,6 @@ public final class Transformations2
 
         result.addSource(source1, new Observer<I1>() {
 
-            // Each source observer keeps its own inner LiveData reference. This one tracks only
-            // the subscriptions made from source1 changes.
-            LiveData<O> mSource;
-
             @Override
             public void onChanged(I1 data)
             {
@@ -677,24 +673,22 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         // This observer re-runs the same function when source2 changes, with source1's current
         // value.
         result.addSource(source2, new Observer<I2>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I2 data)
@@ -707,16 +701,16 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
@@ -736,8 +730,6 @@ public final class Transformations2
 
         result.addSource(source1, new Observer<I1>() {
 
-            LiveData<O> mSource;
-
             @Override
             public void onChanged(I1 data)
             {
@@ -752,22 +744,20 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         result.addSource(source2, new Observer<I2>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I2 data)
@@ -781,22 +771,20 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         result.addSource(source3, new Observer<I3>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I3 data)
@@ -810,16 +798,16 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
@@ -840,8 +828,6 @@ public final class Transformations2
 
         result.addSource(source1, new Observer<I1>() {
 
-            LiveData<O> mSource;
-
             @Override
             public void onChanged(I1 data)
             {
@@ -857,22 +843,20 @@ public final class Transformations2
 
                 // An identical instance means the current subscription stays, so no duplicate
                 // addSource happens for the same LiveData.
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         result.addSource(source2, new Observer<I2>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I2 data)
@@ -887,22 +871,20 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         result.addSource(source3, new Observer<I3>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I3 data)
@@ -917,22 +899,20 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 
         result.addSource(source4, new Observer<I4>() {
-
-            LiveData<O> mSource;
 
             @Override
             public void onChanged(I4 data)
@@ -947,16 +927,16 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (this.mSource == newLiveData)
+                if (result.mSource == newLiveData)
                     return;
 
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
+                if (result.mSource != null)
+                    result.removeSource(result.mSource);
 
-                this.mSource = newLiveData;
+                result.mSource = newLiveData;
 
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                if (result.mSource != null)
+                    result.addSource(result.mSource, result::setValue);
             }
         });
 

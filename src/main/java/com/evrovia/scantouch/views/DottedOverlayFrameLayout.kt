@@ -23,6 +23,11 @@ class DottedOverlayFrameLayout @JvmOverloads constructor(
     private val dotSize = resources.getDimension(R.dimen.scanner_button_dot_size)
     private val dotSpacing = resources.getDimension(R.dimen.scanner_button_dot_spacing)
 
+    init {
+        // A layout skips onDraw by default; the dots are drawn with or without a background.
+        setWillNotDraw(false)
+    }
+
     /**
      * Draws a dot grid aligned so one dot falls exactly on the view center.
      */

@@ -92,6 +92,7 @@ public class MessageFragment extends SupportDialogFragment
     private Parcelable selectedEntity;
     private int styleId;
     private int soundId;
+    private SoundPool soundPool;
     private boolean vibrate;
     private boolean sticky;
     private Bundle bundle;
@@ -233,7 +234,7 @@ public class MessageFragment extends SupportDialogFragment
             if (soundId != 0) {
                 // Room for one stream. The sample can only play after loading finishes, so
                 // playback starts in the load listener, not right after load().
-                SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
+                soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
                 soundPool.setOnLoadCompleteListener((soundPool1, sampleId, status) ->
                         soundPool1.play(sampleId, 1, 1, 0, 0, 1));
                 soundPool.load(getContext(), soundId, 1);
@@ -331,6 +332,14 @@ public class MessageFragment extends SupportDialogFragment
         // onCreate.
         outState.putInt(KEY_SELECTED, selected);
         outState.putParcelable(KEY_SELECTED_ENTITY, selectedEntity);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The sound's pool lives as long as its dialog.
+        if (soundPool != null)
+            soundPool.release();
     }
 
     // endregion

@@ -1,10 +1,12 @@
 package com.evrovia.scantouch.branch
 
+import android.net.ConnectivityManager
 import android.view.View
 import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.MainActivity
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.branch.list.BranchListActivity
+import com.evrovia.scantouch.database.Preferences
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.settings.SettingsActivity
 import kotlinx.coroutines.runBlocking
@@ -43,6 +45,35 @@ class BranchListTest : AppTest() {
         server.removeSubscription(TENANT, CODE)
         shadowOf(list).clickMenuItem(R.id.refresh_menu_item)
         waitFor("licence message") { "Your license has been deactivated." in shownMessages(list.supportFragmentManager) }
+    }
+
+    @Test
+    fun offlineTheStoredBranchesAreListedWithOneErrorMessage() {
+        server.putBranch(TENANT, "B1", "all")
+        server.putBranch(TENANT, "B2", "all")
+        val list = openBranchList(signIn())
+        row(list, "B2")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        shadowOf(list).clickMenuItem(R.id.refresh_menu_item)
+        waitFor("offline message") { shownMessages(list.supportFragmentManager).size == 1 }
+        // Choosing a branch rebuilds the rows, but the message stays the one already shown.
+        click(row(list, "B2"))
+        assertEquals("B2", app.preferences.selectedBranchId)
+        assertEquals(1, shownMessages(list.supportFragmentManager).size)
+    }
+
+    @Test
+    fun aPreferencesListenerMayRemoveItselfWhenNotified() {
+        var notified = false
+        app.preferences.addListener(object : Preferences.Listener {
+            override fun onChange(preferences: Preferences, key: String) = preferences.removeListener(this)
+        })
+        app.preferences.addListener(object : Preferences.Listener {
+            override fun onChange(preferences: Preferences, key: String) { notified = true }
+        })
+        app.preferences.selectedBranchId = "B2"
+        idle()
+        assertTrue(notified)
     }
 
     /** Drawer → General → Branch. */

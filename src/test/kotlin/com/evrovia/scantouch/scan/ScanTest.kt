@@ -21,6 +21,7 @@ import com.evrovia.scantouch.report.header.ReportHeaderFragment
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.room.ReportEntry
 import com.evrovia.support.fragment.MessageFragment
+import com.evrovia.support.fragment.TextFragment
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.google.mlkit.vision.interfaces.Detector
@@ -154,6 +155,23 @@ class ScanTest : AppTest() {
     }
 
     @Test
+    fun confirmedDoubleScanGoesOnToTheRetailPriceCheck() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val report = openReport(mapOf("retour_setting" to mapOf("summerize_multiple_scans_enabled" to true, "retail_price_check_enabled" to true),
+            "barcode_type_settings" to listOf(mapOf("name" to "itf", "enabled" to true, "double_scan_check_enabled" to true))))
+        val preview = report.findViewById<PreviewView>(R.id.preview_view)
+        waitFor("camera shown") { preview.width > 0 }
+        repeat(3) { frame(preview, barcode(PENCIL, Barcode.FORMAT_ITF)) }
+        click(priceDialog(report).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor("entry") { entries(report).isNotEmpty() }
+        frame(preview, barcode(PENCIL, Barcode.FORMAT_ITF))
+        press(dialog(report, "This article has already been scanned. Do you want to add it again?"), DialogInterface.BUTTON_POSITIVE)
+        // The retail price is asked next, not the double scan once more.
+        priceDialog(report)
+        assertEquals(1, entries(report).single().amount)
+    }
+
+    @Test
     fun rejectedBarcodeTypeAddsNothingAndDoesNotBeep() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val report = openReport(mapOf("barcode_type_settings" to listOf("all", "qr").map { mapOf("name" to it, "enabled" to false) }))
@@ -187,6 +205,13 @@ class ScanTest : AppTest() {
             consumer.accept(MlKitAnalyzer.Result(mapOf(scanner to listOf(barcode))))
         }.get()
         idle()
+    }
+
+    private fun priceDialog(report: ReportActivity): AlertDialog {
+        val fragments = report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager
+        val shown = { fragments.fragments.filterIsInstance<TextFragment>().mapNotNull { it.dialog as AlertDialog? }.firstOrNull { it.isShowing } }
+        waitFor("price dialog") { shown() != null }
+        return shown()!!
     }
 
     private fun beepPlayed(report: ReportActivity): Boolean {

@@ -43,8 +43,10 @@ class SettingsSyncTest : AppTest() {
         assertEquals("/api/v1/$TENANT/settings", server.requests().last().substringAfter(' '))
         assertEquals("Bearer", server.lastHeader("token-type"))
 
-        // Changed on the server; the user fetches them again: the new values replace the old.
+        // Changed on the server; the user fetches them again: the new values replace the old. The
+        // account got new tokens meanwhile, so the fetch is refused once, signs in again and is retried.
         server.setSettings(TENANT, settings("B2", false, "B", false))
+        server.rotateTokens(TENANT, CODE)
         clickDrawerItem(main, "General")
         val settings = startNext(main, SettingsActivity::class.java).get()
         clickText(settings.findViewById(R.id.container_layout), "Fetch settings")

@@ -82,8 +82,9 @@ class BranchListFragment : AppFragment<BranchListFragmentBinding, BranchListView
         inflater.inflate(R.menu.branches_menu, menu)
 
         // The refresh item is shown or hidden by refreshableData. The observer is registered each
-        // time the menu is created.
+        // time the menu is created, in place of the previous menu's.
         menu.findItem(R.id.refresh_menu_item)?.let { item ->
+            model.refreshableData.removeObservers(this)
             model.refreshableData.observe(this) { isRefreshable -> item.isVisible = isRefreshable }
         }
     }

@@ -24,6 +24,7 @@ class BranchListViewModel(
 
     private val resultData = MutableLiveData<BranchListResult?>()
     private val instantModeData = MutableLiveData<Boolean>()
+    private var errorResult: BranchListResult? = null
 
     val branchClickEvent = SingleLiveEvent<Branch>()
     val openReportsErrorEvent = SingleLiveEvent<Unit>()
@@ -49,9 +50,9 @@ class BranchListViewModel(
     }
 
     private fun isLoading(result: BranchListResult?, numberOfOpenReports: Long?): Boolean {
-        // Loading only while both the list result and the open-report count are missing; either
-        // one arriving ends it.
-        return result == null && numberOfOpenReports == null
+        // Loading while the list result or the open-report count is missing; refresh clears the
+        // result, so it loads again.
+        return result == null || numberOfOpenReports == null
     }
 
     private fun isRefreshable(loading: Boolean?): Boolean {
@@ -94,8 +95,9 @@ class BranchListViewModel(
             }
         }
         // The error is raised alongside the items, so a result carrying an exception still shows
-        // whatever branches it holds.
-        if (result.exception != null) {
+        // whatever branches it holds; it is raised once per result, not on every rebuild.
+        if (result.exception != null && result !== errorResult) {
+            errorResult = result
             errorEvent.value = result.exception
         }
         return items

@@ -54,8 +54,8 @@ class ReportListFragment : AppFragment<ReportListFragmentBinding, ReportListView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReportListFragmentBinding.inflate(inflater, container, false).apply {
-            // Needed so the LiveData bindings in the layout update with this fragment's lifecycle.
-            lifecycleOwner = this@ReportListFragment
+            // Needed so the LiveData bindings in the layout update with this view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             model = this@ReportListFragment.model
         }
 
@@ -73,13 +73,16 @@ class ReportListFragment : AppFragment<ReportListFragmentBinding, ReportListView
 
         menu.findItem(R.id.upload_menu_item)?.apply {
             // Visibility is driven by LiveData rather than set once, so items follow state after
-            // inflation.
+            // inflation; the observer of the previous menu is dropped first.
+            model.uploadVisibleData.removeObservers(this@ReportListFragment)
             model.uploadVisibleData.observe(this@ReportListFragment) { isVisible = it == true }
         }
         menu.findItem(R.id.select_all_menu_item)?.apply {
+            model.selectAllVisibleData.removeObservers(this@ReportListFragment)
             model.selectAllVisibleData.observe(this@ReportListFragment) { isVisible = it == true }
         }
         menu.findItem(R.id.cancel_menu_item)?.apply {
+            model.cancelVisibleData.removeObservers(this@ReportListFragment)
             model.cancelVisibleData.observe(this@ReportListFragment) { isVisible = it == true }
         }
     }

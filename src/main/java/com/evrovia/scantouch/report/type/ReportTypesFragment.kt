@@ -63,7 +63,7 @@ class ReportTypesFragment : AppFragment<ReportTypesFragmentBinding, ReportTypesV
         binding = ReportTypesFragmentBinding.inflate(inflater, container, false)
         // Needed for the binding to observe LiveData in the model; without it the layout never
         // updates.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.model = model
         return binding.root
     }

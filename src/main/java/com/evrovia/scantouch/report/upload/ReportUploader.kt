@@ -177,9 +177,9 @@ class ReportUploader (
         val user = report.user
         val branch = report.branch
         val validFrom = report.validFrom
-        // A missing or unparsable price becomes 0f, e.g. "12,50" yields 0f because toFloatOrNull
-        // expects a dot, while "12.50" yields 12.5f.
-        val newPrice = report.newPrice?.toFloatOrNull() ?: 0f
+        // A decimal comma reads as a dot, so "12,50" and "12.50" both yield 12.5f; a missing or
+        // unparsable price becomes 0f.
+        val newPrice = report.newPrice?.replace(',', '.')?.toFloatOrNull() ?: 0f
         val reason = report.reason
         val items = getReportItems(report, licenseType)
 

@@ -5,11 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.MainActivity
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.report.ReportActivity
 import com.evrovia.scantouch.report.list.ReportListFragment
+import com.evrovia.scantouch.report.list.ReportListViewModel
+import com.evrovia.scantouch.report.type.ReportTypesFragment
+import com.evrovia.scantouch.report.type.ReportTypesViewModel
 import com.evrovia.scantouch.room.Report
 import com.evrovia.support.fragment.MessageFragment
 import kotlinx.coroutines.runBlocking
@@ -36,6 +40,10 @@ class ReportHeaderTest : AppTest() {
         val header = newStocktakingHeader(activity)
         // "New report" shows only with the list, not over the new-report screens.
         assertFalse(activity.findViewById<View>(R.id.add_button).isShown)
+        // The list and the type picker wait on the back stack without views: nothing binds their models.
+        val fragments = activity.supportFragmentManager
+        assertFalse(ViewModelProvider(fragments.findFragmentByTag(ReportTypesFragment.TAG)!!)[ReportTypesViewModel::class.java].itemsData.hasObservers())
+        assertFalse(ViewModelProvider(fragments.findFragmentByTag(ReportListFragment.TAG)!!)[ReportListViewModel::class.java].itemsData.hasObservers())
         viewWithText(header, "Store number").setText("42")
         viewWithText(header, "Target amount").setText("10")
         click(viewWithText(header, "Start report"))

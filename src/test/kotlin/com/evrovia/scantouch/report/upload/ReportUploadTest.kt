@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.report.ReportJobTest
+import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.room.Report
 import com.evrovia.scantouch.standin.StandIns
 import kotlinx.coroutines.runBlocking
@@ -19,10 +20,11 @@ import org.robolectric.Shadows.shadowOf
 class ReportUploadTest : ReportJobTest() {
 
     /** A finished report of the signed-in user, queued for upload as finishing it does. */
-    private fun givenFinishedReport(): Report {
+    private fun givenFinishedReport(type: ReportType = ReportType.STOCKTAKING, newPrice: String? = null): Report {
         signIn()
-        val report = givenReport(store = "S1", amounts = listOf(2, 3))
+        val report = givenReport(type, store = "S1", amounts = listOf(2, 3))
         report.endDate = "2024-05-02T11:00+02:00"
+        report.newPrice = newPrice
         runBlocking { app.appDatabase.reportDao().update(report) }
         app.appWorkScheduler.upload(report)
         waitFor("upload queued") { uploadWork(report).isNotEmpty() }
@@ -74,6 +76,14 @@ class ReportUploadTest : ReportJobTest() {
         server.answerError("stocktakings", 0, null)
         retry(report)
         waitFor("upload") { stored(report)!!.uploadDate != null }
+    }
+
+    @Test
+    fun aPriceChangeIsUploadedWithThePriceTypedWithADecimalComma() {
+        val report = givenFinishedReport(ReportType.PRICECHANGE, newPrice = "12,50")
+        goOnline(report)
+        waitFor("upload") { server.received("price_changes").isNotEmpty() }
+        assertEquals(12.5, (server.received("price_changes").single()["price_change"] as Map<*, *>)["price"])
     }
 
     /** Only a deactivated licence or subscription is notified (ApiException.isNotificationRequired). */

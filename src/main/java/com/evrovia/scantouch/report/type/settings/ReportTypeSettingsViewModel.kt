@@ -57,6 +57,8 @@ class ReportTypeSettingsViewModel(private val repository: ReportTypeSettingRepos
                 }
             }
         }
+        // The queued write still runs; then the thread ends.
+        executor.shutdown()
     }
 
     fun init(type: ReportType?, user: User?) {
