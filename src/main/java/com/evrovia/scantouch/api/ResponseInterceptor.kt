@@ -26,6 +26,7 @@ class ResponseInterceptor(
         // On 401 the stored user signs in again once and the original request is retried with the
         // new tokens; a second 401 is returned as is.
         if (response.code() == 401) {
+            var retried = false
             val user = runBlocking { database.userDao().getUser(preferences.activeUserId) }
             user?.let {
                 val signInRequest = SignInRequest(
@@ -66,10 +67,13 @@ class ResponseInterceptor(
                         val newRequest = creator.getRequest(request, user)
                         // The retry's response replaces the 401, which is closed first.
                         response.close()
+                        retried = true
                         return chain.proceed(newRequest)
                     }
                 } catch (e: IOException) {
-                    // a failed sign-in falls back to the original response
+                    // a failed sign-in falls back to the original response; a failed retry is
+                    // thrown, since that response is closed by then
+                    if (retried) throw e
                 }
             }
         }

@@ -90,6 +90,8 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
             // Observing with an empty callback keeps reportData active, so reportData.value stays
             // current when it is later handed to onSaveReport.
             reportData.observe(this@ReportFragment, {})
+            // Likewise for branchData, whose upload type the scans read.
+            branchData.observe(this@ReportFragment, {})
             reportEntryEditMode.observe(this@ReportFragment) { reportEntryEditMode: ReportEntryEditMode? ->
                 onReportEntryEditMode(reportEntryEditMode)
             }

@@ -69,6 +69,7 @@ class ReportViewModel(
     val summarizeMultipleScansEnabledData = repository.summarizeMultipleScansEnabledData
     val scanTimeoutMillisData = repository.scanTimeoutMillisData
     val reportData = repository.reportData
+    val branchData = repository.branchData
     val userData = repository.userData
     val scanButtonEnabledData = repository.scanButtonEnabledData
     val infoClickEvent = SingleLiveEvent<Report?>()
@@ -537,6 +538,7 @@ class ReportViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 manager.addReportEntry(branch, scan, reportTypeSetting, barcodeTypeSettings)
+                eanData.postValue("")
             } catch (e: ScanException) {
                 errorEvent.postValue( e)
             }

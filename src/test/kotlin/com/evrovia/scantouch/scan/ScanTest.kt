@@ -44,10 +44,10 @@ private const val TYPE_NOT_ENABLED = "The barcode type of the scanned code is no
  * a Retour setting that sums up repeated scans), lets the app download branch B1's articles, and
  * starts a new Retour report from the list.
  */
-fun AppTest.openReport(settings: Map<String, Any?> = emptyMap()): ReportActivity {
+fun AppTest.openReport(settings: Map<String, Any?> = emptyMap(), uploadType: String = "all"): ReportActivity {
     server.setSettings(TENANT, mapOf("default_branch" to "B1", "default_user" to "Jane", "article_check_enabled" to true,
         "scan_sound" to true, "scan_timeout" to 0.0, "retour_setting" to mapOf("summerize_multiple_scans_enabled" to true)) + settings)
-    server.putBranch(TENANT, "B1", "all")
+    server.putBranch(TENANT, "B1", uploadType)
     server.putArticle(TENANT, "B1", PENCIL, "R-1", "Pencil", 1.99)
     server.putArticle(TENANT, "B1", ERASER, "R-2", "Eraser", 0.5)
     val main = signIn()
@@ -109,6 +109,14 @@ class ScanTest : AppTest() {
     }
 
     @Test
+    fun anExclusiveBranchKeepsOnlyTheArticleNumberThatMatched() {
+        val report = openReport(uploadType = "exclusive")
+        typeEan(report, PENCIL)
+        waitFor("entry") { entries(report).isNotEmpty() }
+        assertEquals(listOf(PENCIL, null), entries(report).single().let { listOf(it.labelId, it.refNumber) })
+    }
+
+    @Test
     fun cameraScanCountsOnlyWhileTheVolumeKeyIsHeldAndBeeps() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val report = openReport(mapOf("scan_button_enabled" to true, "scan_with_volume_button_enabled" to true))
@@ -135,6 +143,8 @@ class ScanTest : AppTest() {
         press(dialog(report, "The scanned EAN is not in the article list. Do you want to add it anyway?"), DialogInterface.BUTTON_POSITIVE)
         waitFor("entry") { entries(report).isNotEmpty() }
         assertNull(entries(report).single().name)
+        // The field is empty again for the next code.
+        waitFor("field cleared") { report.findViewById<EditText>(R.id.ean_edit_text).text.isEmpty() }
     }
 
     @Test

@@ -32,7 +32,7 @@ class ReportHeaderProvider(
         val hasTargetAmount = type?.hasTargetAmount == true && setting.isTargetAmountEnabled
         return ReportHeader(report, isCopy, type, setting, isEditable, isBranchEditable,
             hasTargetAmount, report.user, report.branch, report.fromBranch, report.toBranch,
-            report.arrivalDate, report.deliveryNote, report.validFrom, reason = report.reason,
+            report.arrivalDate, report.deliveryNote, report.validFrom, newPrice = report.newPrice, reason = report.reason,
             qualifDate = report.qualifDate, riskGroup = report.riskGroup, store = store,
             supplier = report.supplier, targetAmount = targetAmount)
     }

@@ -21,6 +21,7 @@ import com.evrovia.support.data.SingleLiveEvent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.threeten.bp.format.FormatStyle
 
@@ -37,6 +38,12 @@ class ReportHeaderViewModel(
     val contentVisibleData: LiveData<Boolean> = Transformations2.map(headerData) { header -> header != null }
 
     var viewId: Int = 0
+
+    /**
+     * Set once the field texts are restored from saved state; the header built by init then
+     * leaves them as they are.
+     */
+    private var restored = false
 
     /**
      * Null while no header is loaded, so every type-based visibility flag below falls back to
@@ -161,7 +168,7 @@ class ReportHeaderViewModel(
     fun init(type: ReportType, user: User?) {
         viewModelScope.launch(Dispatchers.IO) {
             val header = provider.createReportHeader(type, user)
-            init(header)
+            withContext(Dispatchers.Main) { init(header) }
         }
     }
 
@@ -172,15 +179,20 @@ class ReportHeaderViewModel(
     fun init(report: Report, user: User?, isCopy: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val header = provider.createReportHeader(report, user, isCopy)
-            init(header)
+            withContext(Dispatchers.Main) { init(header) }
         }
     }
 
     /**
-     * Runs on the IO dispatcher from both public init overloads, so every field uses postValue
-     * rather than setting value directly.
+     * Runs on the main thread once either public init overload has built the header off it, so it
+     * always sees a restore made in the same onCreate; every field uses postValue, so headerData
+     * still lands last.
      */
     private fun init(header: ReportHeader) {
+        if (restored) {
+            headerData.postValue(header)
+            return
+        }
         userTextData.postValue(header.user)
         branchTextData.postValue(header.branch)
         fromBranchTextData.postValue(header.fromBranch)
@@ -207,6 +219,7 @@ class ReportHeaderViewModel(
      * yield null texts and a viewId of 0.
      */
     fun onRestoreInstanceState(state: Bundle) {
+        restored = true
         viewId = state.getInt(KEY_VIEW_ID)
         userTextData.value = state.getString(KEY_USER_TEXT)
         branchTextData.value =  state.getString(KEY_BRANCH_TEXT)

@@ -1,10 +1,12 @@
 package com.evrovia.scantouch.report.header
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.MainActivity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ReportHeaderTest : AppTest() {
@@ -82,24 +85,54 @@ class ReportHeaderTest : AppTest() {
 
     @Test
     fun openReportsHeaderIsEditedFromTheReportScreen() {
-        val activity = signIn()
-        runBlocking {
-            app.appDatabase.reportDao().insert(Report("r1", "STOCKTAKING", "2024-03-05T12:00:00Z", user = "Jane",
-                branch = "B1", store = "42", riskGroup = "A", targetAmount = 10, userId = app.preferences.activeUserId))
-        }
-        val list = activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG)!!.requireView()
-        waitFor("report listed") { runCatching { viewWithText(list, "ST") }.isSuccess }
-        clickText(list, "ST")
-        val reportActivity = startNext(activity, ReportActivity::class.java).get()
-
-        click(reportActivity.findViewById(R.id.info_image_view))
-        val header = reportActivity.supportFragmentManager.findFragmentByTag(ReportHeaderFragment.TAG)!!
-        waitFor("header filled") { runCatching { viewWithText(header.requireView(), "42") }.isSuccess }
-        viewWithText(header.requireView(), "42").setText("43")
-        click(viewWithText(header.requireView(), "Start report"))
+        val reportActivity = openHeader(Report("r1", "STOCKTAKING", "2024-03-05T12:00:00Z", user = "Jane",
+            branch = "B1", store = "42", riskGroup = "A", targetAmount = 10), "ST", "42")
+        viewWithText(header(reportActivity), "42").setText("43")
+        click(viewWithText(header(reportActivity), "Start report"))
 
         waitFor("header stored") { runBlocking { app.appDatabase.reportDao().getReport("r1") }!!.store == "43" }
         waitFor("header closed") { reportActivity.supportFragmentManager.findFragmentByTag(ReportHeaderFragment.TAG) == null }
+    }
+
+    @Test
+    fun aPriceChangeHeaderOffersItsNewPriceForEditing() {
+        val reportActivity = openHeader(Report("p1", "PRICECHANGE", "2024-03-05T12:00:00Z", user = "Jane", branch = "B1",
+            validFrom = "2024-03-06T00:00:00Z", newPrice = "12,50", reason = "Sale"), "PC", "Sale")
+        viewWithText(header(reportActivity), "12,50")
+    }
+
+    @Test
+    fun typedHeaderFieldsOutliveTheScreensRecreation() {
+        registerAccount()
+        val controller = launch()
+        typeLogin(controller.get())
+        waitFor("report list") { controller.get().supportFragmentManager.findFragmentByTag(ReportListFragment.TAG) != null }
+        val header = newStocktakingHeader(controller.get())
+        viewWithText(header, "Store number").setText("42")
+        viewWithText(header, "Target amount").setText("10")
+        // The system ends the app in the background and rebuilds the screen from its saved state.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        waitFor("header shown") { runCatching { viewWithText(header(again), "Start report") }.isSuccess }
+        click(viewWithText(header(again), "Start report"))
+        waitFor("report started") { runBlocking { app.appDatabase.reportDao().getReportAmount("B1", "42") } == 1L }
+    }
+
+    private fun header(activity: FragmentActivity): View =
+        activity.supportFragmentManager.findFragmentByTag(ReportHeaderFragment.TAG)!!.requireView()
+
+    /** Stores [report] for the signed-in user, opens it from its list row [label], then its header (Info) once that shows [shown]. */
+    private fun openHeader(report: Report, label: String, shown: String): ReportActivity {
+        val activity = signIn()
+        runBlocking { app.appDatabase.reportDao().insert(report.apply { userId = app.preferences.activeUserId }) }
+        val list = activity.supportFragmentManager.findFragmentByTag(ReportListFragment.TAG)!!.requireView()
+        waitFor("report listed") { runCatching { viewWithText(list, label) }.isSuccess }
+        clickText(list, label)
+        val reportActivity = startNext(activity, ReportActivity::class.java).get()
+        click(reportActivity.findViewById(R.id.info_image_view))
+        waitFor("header filled") { runCatching { viewWithText(header(reportActivity), shown) }.isSuccess }
+        return reportActivity
     }
 
     /** "New report", then the type picker's Stocktaking row; returns the filled-in header's view. */

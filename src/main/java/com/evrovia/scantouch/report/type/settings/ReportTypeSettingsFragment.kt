@@ -43,8 +43,7 @@ class ReportTypeSettingsFragment : AppFragment<ReportTypeSettingsFragmentBinding
         model.overlayClickData.observe(this) {
             onOverlayClick()
         }
-        // Runs on every creation, including recreation, re-feeding the same type and user from the
-        // arguments.
+        // Runs on every creation, including recreation; the view model takes the first only.
         model.init(type, user)
     }
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.withContext
 
 class ReportTypeSettingsViewModel(private val repository: ReportTypeSettingRepository) : ViewModel() {
 
+    private var initialized = false
+
     val settingData: LiveData<ReportTypeSetting> = repository.settingData
     /**
      * Fires once per overlay click; the null payload carries nothing, only the event matters.
@@ -62,6 +64,11 @@ class ReportTypeSettingsViewModel(private val repository: ReportTypeSettingRepos
     }
 
     fun init(type: ReportType?, user: User?) {
+        // Once only: a recreated screen keeps the edited setting instead of reloading it.
+        if (initialized) {
+            return
+        }
+        initialized = true
         repository.init(type, user)
     }
 

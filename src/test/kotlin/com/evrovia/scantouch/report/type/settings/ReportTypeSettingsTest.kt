@@ -21,6 +21,8 @@ class ReportTypeSettingsTest : AppTest() {
     fun switchChangeIsStoredForTheReportType() {
         val settings = openStocktakingSettings(signIn(plan = "basic"))
         click(viewWithText(settings.get().findViewById(R.id.container_layout), "Target amount"))
+        // Turning the device rebuilds the screen; the change is kept.
+        settings.recreate()
         settings.pause().stop().destroy()
 
         val userId = app.preferences.activeUserId!!
