@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import com.evrovia.scantouch.AppTest
 import com.evrovia.scantouch.R
@@ -17,9 +16,9 @@ import com.evrovia.scantouch.scan.dialog
 import com.evrovia.scantouch.scan.entries
 import com.evrovia.scantouch.scan.openReport
 import com.evrovia.scantouch.scan.press
+import com.evrovia.scantouch.scan.priceDialog
 import com.evrovia.scantouch.scan.typeEan
 import com.evrovia.scantouch.widgets.CustomSwipeLayout
-import com.evrovia.support.fragment.TextFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,15 +130,10 @@ class EntryCorrectionTest : AppTest() {
 
     /** Checks the price offered in the retail price dialog, types [price] and confirms. */
     private fun enterPrice(report: ReportActivity, offered: String, price: String) {
-        val fragments = report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager
-        var dialog: AlertDialog? = null
-        waitFor("price dialog") {
-            dialog = fragments.fragments.filterIsInstance<TextFragment>().firstOrNull()?.dialog as AlertDialog?
-            dialog?.isShowing == true
-        }
-        val field = findViews(dialog!!.window!!.decorView).filterIsInstance<EditText>().single()
+        val dialog = priceDialog(report)
+        val field = findViews(dialog.window!!.decorView).filterIsInstance<EditText>().single()
         assertEquals(offered, field.text.toString())
         field.setText(price)
-        click(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 }

@@ -87,6 +87,14 @@ fun AppTest.dialog(report: ReportActivity, message: String): MessageFragment {
         .filterIsInstance<MessageFragment>().single { it.dialog?.isShowing == true }
 }
 
+/** Waits until the report screen shows its retail price dialog and returns it. */
+fun AppTest.priceDialog(report: ReportActivity): AlertDialog {
+    val fragments = report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager
+    val shown = { fragments.fragments.filterIsInstance<TextFragment>().mapNotNull { it.dialog as AlertDialog? }.firstOrNull { it.isShowing } }
+    waitFor("price dialog") { shown() != null }
+    return shown()!!
+}
+
 fun AppTest.press(dialog: MessageFragment, button: Int) = click((dialog.dialog as AlertDialog).getButton(button))
 
 class ScanTest : AppTest() {
@@ -215,13 +223,6 @@ class ScanTest : AppTest() {
             consumer.accept(MlKitAnalyzer.Result(mapOf(scanner to listOf(barcode))))
         }.get()
         idle()
-    }
-
-    private fun priceDialog(report: ReportActivity): AlertDialog {
-        val fragments = report.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.childFragmentManager
-        val shown = { fragments.fragments.filterIsInstance<TextFragment>().mapNotNull { it.dialog as AlertDialog? }.firstOrNull { it.isShowing } }
-        waitFor("price dialog") { shown() != null }
-        return shown()!!
     }
 
     private fun beepPlayed(report: ReportActivity): Boolean {
