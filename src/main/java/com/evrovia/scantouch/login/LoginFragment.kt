@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.evrovia.scantouch.AppFragment
 import com.evrovia.scantouch.R
 import com.evrovia.scantouch.databinding.LoginFragmentBinding
@@ -56,8 +54,8 @@ class LoginFragment : AppFragment<LoginFragmentBinding, LoginViewModel>(), Messa
         // Scoped to the activity, so the same LoginViewModel and its state outlive this fragment's
         // recreation.
         model = ViewModelProvider(
-            activity as ViewModelStoreOwner,
-            factory as ViewModelProvider.Factory
+            activity,
+            factory
         ).get(LoginViewModel::class.java)
 
         // Pass the tenant & activation code to the view model.
@@ -157,7 +155,7 @@ class LoginFragment : AppFragment<LoginFragmentBinding, LoginViewModel>(), Messa
             // Sticky progress dialog; the same tag is used to dismiss it when loading ends or is
             // null.
             show(
-                ProgressFragment.Builder().message(R.string.login_label_logging_in).sticky(true).build() as DialogFragment,
+                ProgressFragment.Builder().message(R.string.login_label_logging_in).sticky(true).build(),
                 "ProgressFragment"
             )
         } else {
