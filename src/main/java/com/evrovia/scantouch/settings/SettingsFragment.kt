@@ -81,7 +81,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
         when (resultCode) {
             // Both result codes 1 and 2 accept the returned PIN; any other code, such as a cancel,
             // leaves the stored PIN untouched. A missing extra sets it to null.
-            1, 2 -> {
+            PinActivity.RESULT_CODE_PIN_SET, PinActivity.RESULT_CODE_PIN_CONFIRMED -> {
                 val pin = data?.getStringExtra(PIN)
                 model.setReportPin(pin)
             }
@@ -90,7 +90,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
 
     private fun onArticlePinActivityResult(resultCode: Int, data: Intent?) {
         when (resultCode) {
-            1, 2 -> {
+            PinActivity.RESULT_CODE_PIN_SET, PinActivity.RESULT_CODE_PIN_CONFIRMED -> {
                 val pin = data?.getStringExtra(PIN)
                 model.setArticlePin(pin)
             }
@@ -99,7 +99,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
 
     private fun onSettingsPinActivityResult(resultCode: Int, data: Intent?) {
         when (resultCode) {
-            1, 2 -> {
+            PinActivity.RESULT_CODE_PIN_SET, PinActivity.RESULT_CODE_PIN_CONFIRMED -> {
                 val pin = data?.getStringExtra(PIN)
                 model.setSettingsPin(pin)
             }
@@ -109,7 +109,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
     private fun onDeleteReportsActivityResult(resultCode: Int) {
         when (resultCode) {
             // Deletion runs only after PinActivity returns result code 1 or 2.
-            1, 2 -> {
+            PinActivity.RESULT_CODE_PIN_SET, PinActivity.RESULT_CODE_PIN_CONFIRMED -> {
                 model.deleteUploadedReports()
             }
         }
@@ -119,7 +119,7 @@ class SettingsFragment : AppFragment<SettingsFragmentBinding, SettingsViewModel>
         when (resultCode) {
             // Only result code 1 from the branch list triggers the login flow; other codes are
             // ignored.
-            1 -> {
+            BranchListActivity.RESULT_CODE_LOGIN_REQUIRED -> {
                 listener?.onLoginRequired(this)
             }
         }
