@@ -41,7 +41,7 @@ class ArticleSynchronizer(
             }
 
             // A null branch body becomes ApiException(-2).
-            val branch = getBranch(user, branchId) ?: throw ApiException(-2, null)
+            val branch = getBranch(user, branchId) ?: throw ApiException(ApiException.CODE_BRANCH_NOT_AVAILABLE, null)
             database.branchDao().insert(branch)
 
             // The branch is unchanged, so only the timestamp is refreshed, which restarts the
