@@ -245,15 +245,15 @@ class ReportUploader (
         val refNumber = entry.refNumber
 
         val amount = entry.amount
-        val expirationDate = entry.date
-        val logicNumber = entry.name
+        val scannedAt = entry.date
+        val name = entry.name
 
         // The EAN is only sent when neither a label id nor a reference number is set
         val number = if (labelId == null && refNumber == null) ean else labelId
 
         // The EAN is sent only when both labelId and refNumber are null; if only refNumber is set,
         // number is null and the reference travels in refNumber alone.
-        return ReportItem(amount, expirationDate, ean = number, refNumber = refNumber, name = logicNumber)
+        return ReportItem(amount, scannedAt, ean = number, refNumber = refNumber, name = name)
     }
 
     /**
