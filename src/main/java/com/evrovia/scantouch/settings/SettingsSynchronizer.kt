@@ -29,9 +29,9 @@ class SettingsSynchronizer(
             if(user == null) return
 
             val tenant = user.tenant
-            val jsonObject = api.getSettings(tenant)
+            val call = api.getSettings(tenant)
             // Subscription is checked like every other call; a failure is caught below.
-            val body = handler.getBody(jsonObject, true)
+            val body = handler.getBody(call, true)
             sync(body, user)
 
         } catch(e: ApiException) {}

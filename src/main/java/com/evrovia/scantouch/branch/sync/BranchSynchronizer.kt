@@ -16,8 +16,8 @@ class BranchSynchronizer(
     suspend fun getBranches(userId: String): List<Branch> {
         // An unknown user yields an empty list without touching the stored branches.
         val user = database.userDao().getUser(userId) ?: return emptyList()
-        val response = api.getBranches(user.tenant)
-        val infoResponse = handler.getBody(response, true)
+        val call = api.getBranches(user.tenant)
+        val infoResponse = handler.getBody(call, true)
         val branches = infoResponse?.branches
         with(database) {
             // Stored branches are replaced wholesale; a null body still clears them and returns an
