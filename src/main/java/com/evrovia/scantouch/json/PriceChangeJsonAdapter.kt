@@ -107,7 +107,7 @@ class PriceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<PriceChange>() {
           List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       // Call defaults constructor if any parameter is not set
-      val localResultInstance = localConstructor.newInstance(
+      localConstructor.newInstance(
         user,
         branch,
         validFrom,
@@ -117,7 +117,6 @@ class PriceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<PriceChange>() {
         mask0,
         null
       )
-      localResultInstance
     }
   }
 

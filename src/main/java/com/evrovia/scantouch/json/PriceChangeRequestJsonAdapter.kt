@@ -56,12 +56,11 @@ class PriceChangeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PriceChangeReque
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
           }
       // Call defaults constructor if any parameter is not set
-      val localResultInstance = localConstructor.newInstance(
+      localConstructor.newInstance(
         priceChange,
         mask0,
         null
       )
-      localResultInstance
     }
   }
 

@@ -81,7 +81,7 @@ class RearrangementJsonAdapter(moshi: Moshi) : JsonAdapter<Rearrangement>() {
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Call defaults constructor if any parameter is not set
-      val localResultInstance = localConstructor.newInstance(
+      localConstructor.newInstance(
         user,
         fromBranch,
         toBranch,
@@ -89,7 +89,6 @@ class RearrangementJsonAdapter(moshi: Moshi) : JsonAdapter<Rearrangement>() {
         mask0,
         null
       )
-      localResultInstance
     }
   }
 

@@ -55,12 +55,11 @@ class RearrangementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RearrangementR
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
           }
       // Call defaults constructor if any parameter is not set
-      val localResultInstance = localConstructor.newInstance(
+      localConstructor.newInstance(
         rearrangement,
         mask0,
         null
       )
-      localResultInstance
     }
   }
 
