@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the background upload of finished reports and its error notification. */
+/** The background upload of finished reports and its error notification. */
 class ReportUploadTest : ReportJobTest() {
 
     /** A finished report of the signed-in user, queued for upload as finishing it does. */
