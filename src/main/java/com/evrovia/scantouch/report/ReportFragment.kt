@@ -341,7 +341,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
     private fun onArticlePinActivityResult(resultCode: Int, data: Intent?) {
         // Result code 2 from the PIN screen confirms deletion; the entry to delete is the one
         // passed in the request bundle and returned in the result.
-        if (resultCode == 2) {
+        if (resultCode == PinActivity.RESULT_CODE_PIN_CONFIRMED) {
             val bundle: Bundle? = data!!.getBundleExtra("BUNDLE")
             val reportEntry: ReportEntry? = bundle?.getSerializable("REPORT_ENTRY") as ReportEntry?
             if (reportEntry != null) {

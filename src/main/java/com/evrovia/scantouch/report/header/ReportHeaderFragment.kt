@@ -176,7 +176,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
      */
     private fun onScannerActivityResult(resultCode: Int, data: Intent?) {
         // Активити сканера сообщает об успехе кодом 1
-        if (resultCode == 1) {
+        if (resultCode == ZxingActivity.RESULT_SUCCESS) {
             // A success code of 1 is taken to carry a result, so data is required to be non-null
             // here.
             val result = ZxingActivity.getSuccessResult(data!!)
@@ -209,7 +209,7 @@ class ReportHeaderFragment : AppFragment<ReportHeaderFragmentBinding, ReportHead
             }
 
             // Список филиалов требует повторного входа
-            1 -> {
+            BranchListActivity.RESULT_CODE_LOGIN_REQUIRED -> {
                 // Code 1 from the branch list is handled as a request to log in again and is
                 // forwarded to the host.
                 listener?.onLoginRequired(this)

@@ -134,7 +134,7 @@ class ReportListFragment : AppFragment<ReportListFragmentBinding, ReportListView
     private fun onReportPinActivityResult(resultCode: Int, data: Intent?) {
         // Result code 2 from the PIN screen means deletion was confirmed; any other result leaves
         // the report in place.
-        if (resultCode == 2) {
+        if (resultCode == PinActivity.RESULT_CODE_PIN_CONFIRMED) {
             val args = data?.getBundleExtra("BUNDLE")
             // The report comes back in the same "BUNDLE" extra under the "REPORT" key that
             // startPinActivity put it in.
