@@ -36,6 +36,7 @@ import com.evrovia.scantouch.scan.Scan
 import com.evrovia.scantouch.scan.ScanException
 import com.evrovia.scantouch.scan.ScanExceptionType
 import com.evrovia.scantouch.utils.WindowUtils
+import com.evrovia.scantouch.views.KeyboardView
 import com.evrovia.support.fragment.MessageFragment
 import com.evrovia.support.fragment.TextFragment
 import java.util.concurrent.ExecutorService
@@ -198,7 +199,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
                     ?: return@setOnKeyListener
 
                 when (keyCode) {
-                    1 -> {
+                    KeyboardView.TYPE_NUMBER -> {
                         /* number */
                         val amountString: String? = reportEntryEditMode.model.amount
                         var newNumber: String
@@ -229,7 +230,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
                         // digit "5" gives "152".
                         reportEntryEditMode.model.amount = newNumber
                     }
-                    2 -> /* backspace */
+                    KeyboardView.TYPE_BACK -> /* backspace */
                     {
                         val amountString: String? = reportEntryEditMode.model.amount
 
@@ -259,7 +260,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
                             this@ReportFragment.model.setSelectedReportEntry(null)
                         }
                     }
-                    3 -> /* save */ this@ReportFragment.model.handleSaveClicked(reportEntryEditMode.model.amount)
+                    KeyboardView.TYPE_DONE -> /* save */ this@ReportFragment.model.handleSaveClicked(reportEntryEditMode.model.amount)
                 }
             }
 
