@@ -527,7 +527,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
 
     private fun onEanNotAvailableDialogResult(messageFragment: MessageFragment, resultCode: Int) {
         if (resultCode == DialogInterface.BUTTON_NEGATIVE) {
-            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN") as Scan?
+            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN")
 
             /* set this here because we open up a new dialog */
             model.setShowingDialog(true)
@@ -541,7 +541,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
 
     private fun onDoubleScanDialogResult(messageFragment: MessageFragment, resultCode: Int) {
         if (resultCode == DialogInterface.BUTTON_POSITIVE) {
-            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN") as Scan?
+            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN")
 
             model.handleDoubleScan(scan)
         }
@@ -549,7 +549,7 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
 
     private fun onIgnoreEanAvailability(messageFragment: MessageFragment, resultCode: Int) {
         if (resultCode == DialogInterface.BUTTON_POSITIVE) {
-            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN") as Scan?
+            val scan = messageFragment.bundle?.getParcelable<Scan>("SCAN")
 
             model.handleIgnoreEanAvailability(scan)
         }

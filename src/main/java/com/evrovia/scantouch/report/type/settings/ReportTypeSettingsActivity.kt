@@ -11,7 +11,6 @@ import com.evrovia.scantouch.databinding.ReportTypeSettingsActivityBinding
 import com.evrovia.scantouch.report.ReportType
 import com.evrovia.scantouch.room.User
 import com.evrovia.scantouch.utils.WindowUtils
-import java.io.Serializable
 
 class ReportTypeSettingsActivity : AppActivity<ReportTypeSettingsActivityBinding, ReportTypeSettingsViewModel>() {
     companion object {
@@ -20,7 +19,7 @@ class ReportTypeSettingsActivity : AppActivity<ReportTypeSettingsActivityBinding
             // The type travels as its ordinal, so reordering ReportType constants changes which
             // type this intent opens.
             intent.putExtra("REPORT_TYPE", type.ordinal)
-            intent.putExtra("USER", user as Serializable?)
+            intent.putExtra("USER", user)
             return intent
         }
     }
