@@ -269,8 +269,8 @@ class ReportFragment : AppFragment<ReportFragmentBinding, ReportViewModel>(), Vi
             val cameraController = LifecycleCameraController(requireContext())
             // The camera is bound only while it is visible and unbound otherwise, so hiding the
             // camera also releases it.
-            this@ReportFragment.model.cameraVisibleData.observe(viewLifecycleOwner) { scanEnabled: Boolean ->
-                if (scanEnabled) {
+            this@ReportFragment.model.cameraVisibleData.observe(viewLifecycleOwner) { cameraVisible: Boolean ->
+                if (cameraVisible) {
                     cameraController.bindToLifecycle(viewLifecycleOwner)
                 } else {
                     cameraController.unbind()

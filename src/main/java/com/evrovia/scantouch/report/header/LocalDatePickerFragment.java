@@ -91,15 +91,15 @@ public class LocalDatePickerFragment extends AppDialogFragment implements DatePi
      * parsing them.
      */
     private static LocalDatePickerFragment newInstance(LocalDate localDate, LocalDate minDate, LocalDate maxDate, int requestCode, Bundle bundle) {
-        LocalDatePickerFragment timePickerFragment = new LocalDatePickerFragment();
+        LocalDatePickerFragment datePickerFragment = new LocalDatePickerFragment();
         Bundle params = new Bundle(5);
         params.putString(KEY_LOCAL_DATE, localDate != null ? localDate.toString() : null);
         params.putString(KEY_MIN_DATE, minDate != null ? minDate.toString() : null);
         params.putString(KEY_MAX_DATE, maxDate != null ? maxDate.toString() : null);
         params.putInt(KEY_REQUEST_CODE, requestCode);
         params.putBundle(KEY_BUNDLE, bundle);
-        timePickerFragment.setArguments(params);
-        return timePickerFragment;
+        datePickerFragment.setArguments(params);
+        return datePickerFragment;
     }
 
     @Override
