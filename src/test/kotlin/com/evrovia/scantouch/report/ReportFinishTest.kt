@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J10: finishing one report from the report screen's finish menu item. */
+/** Finishing one report from the report screen's finish menu item. */
 class ReportFinishTest : ReportJobTest() {
 
     private lateinit var main: MainActivity

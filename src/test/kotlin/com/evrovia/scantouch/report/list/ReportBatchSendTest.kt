@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11: sending several reports from the list (long-press, tap others, upload item). */
+/** Sending several reports from the list (long-press, tap others, upload item). */
 class ReportBatchSendTest : ReportJobTest() {
 
     @Test

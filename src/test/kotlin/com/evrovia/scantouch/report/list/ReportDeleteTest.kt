@@ -9,7 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J12: deleting a report with the list row's delete button. */
+/** Deleting a report with the list row's delete button. */
 class ReportDeleteTest : ReportJobTest() {
 
     @Test
