@@ -277,8 +277,7 @@ class ReportViewModel(
 
     private fun getNameId(report: Report?): Int? {
         return if (report != null) {
-            val reportType = report.reportType
-            reportType?.nameId
+            report.reportType?.nameId
         } else {
             null
         }
@@ -286,8 +285,7 @@ class ReportViewModel(
 
     private fun getColorId(report: Report?): Int? {
         return if (report != null) {
-            val reportType = report.reportType
-            reportType?.colorId
+            report.reportType?.colorId
         } else {
             null
         }
