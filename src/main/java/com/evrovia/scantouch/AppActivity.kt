@@ -28,7 +28,7 @@ abstract class AppActivity<B : ViewDataBinding, M : ViewModel> : AppCompatActivi
         // The splash screen must be installed before super.onCreate, or it is not shown.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        enableLightEdgeToEdgeLight()
+        enableLightEdgeToEdge()
         // Assumes the application class is AppApplication; any other application class makes this
         // cast throw.
         appApplication = applicationContext as AppApplication
@@ -64,7 +64,7 @@ abstract class AppActivity<B : ViewDataBinding, M : ViewModel> : AppCompatActivi
     /**
      * Transparent status bar styled for light content backgrounds, so status icons are drawn dark.
      */
-    fun enableLightEdgeToEdgeLight() {
+    fun enableLightEdgeToEdge() {
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(
                 Color.TRANSPARENT, Color.TRANSPARENT
