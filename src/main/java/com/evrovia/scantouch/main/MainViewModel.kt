@@ -62,8 +62,8 @@ class MainViewModel(
     val isLoginRequired: Boolean
         get() = !manager.isLoggedIn() && !manager.isLiteMode
 
-    fun setNavigationVisible(isShowingLogin: Boolean) {
-        navigationVisible.value = isShowingLogin
+    fun setNavigationVisible(isVisible: Boolean) {
+        navigationVisible.value = isVisible
     }
 
     fun init() {
