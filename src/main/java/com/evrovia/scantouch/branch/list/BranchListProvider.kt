@@ -32,7 +32,7 @@ class BranchListProvider(
                 branches = database.branchDao().getBranches()
                 // Code -1 marks offline, so callers can show the cached branches alongside an
                 // error.
-                exception = ApiException(-1, null)
+                exception = ApiException(ApiException.CODE_NETWORK_ERROR, null)
             }
 
             return BranchListResult(branches, exception)
