@@ -10,7 +10,7 @@ import com.evrovia.support.helper.Networker
 class BranchListProvider(
     private val networker: Networker,
     private val database: AppDatabase,
-    private val preferences: com.evrovia.scantouch.database.Preferences,
+    private val preferences: Preferences,
     private val synchronizer: BranchSynchronizer
 ) {
 
