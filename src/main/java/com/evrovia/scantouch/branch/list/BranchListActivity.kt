@@ -35,7 +35,7 @@ class BranchListActivity : AppActivity<BranchListActivityBinding, BranchListView
         // The fragment also builds this ViewModel on the activity, so both share one instance.
         model = ViewModelProvider(this, factory).get(BranchListViewModel::class.java)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.branch_list_activity) as BranchListActivityBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.branch_list_activity)
         binding.lifecycleOwner = this
         binding.model = model
 
