@@ -20,9 +20,8 @@ class ImprintActivity : AppActivity<ImprintActivityBinding, ImprintViewModel>() 
     super.onCreate(savedInstanceState)
 
     // Uses the shared factory so the activity and its fragment are built the same way.
-    val viewModel =
+    model =
       ViewModelProvider(this, factory).get(ImprintViewModel::class.java)
-    model = viewModel
 
     val binding = DataBindingUtil.setContentView<ImprintActivityBinding>(
         this,

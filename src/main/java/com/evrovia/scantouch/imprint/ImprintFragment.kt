@@ -16,9 +16,8 @@ class ImprintFragment : AppFragment<ImprintFragmentBinding, ImprintViewModel>() 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Scoped to the fragment, so this is a separate model instance from the activity's.
-    val viewModel =
+    model =
       ViewModelProvider(this, factory).get(ImprintViewModel::class.java)
-    model = viewModel
 
   }
 
@@ -44,8 +43,7 @@ class ImprintFragment : AppFragment<ImprintFragmentBinding, ImprintViewModel>() 
     fun newInstance(): ImprintFragment {
       val fragment = ImprintFragment()
       // Bundle.EMPTY is a shared immutable bundle, so no arguments can be written into it later.
-      val args = Bundle.EMPTY
-      fragment.arguments = args
+      fragment.arguments = Bundle.EMPTY
       return fragment
     }
   }
