@@ -94,9 +94,9 @@ public final class WindowUtils {
                 if (isMarginTop || isMarginBottom) {
                     // Params are read again here because the parent may have replaced them since
                     // apply().
-                    final ViewGroup.LayoutParams layoutParams1 = insetView.getLayoutParams();
-                    if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
-                        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams1;
+                    final ViewGroup.LayoutParams currentLayoutParams = insetView.getLayoutParams();
+                    if (currentLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+                        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) currentLayoutParams;
                         if (isMarginTop) {
                             marginLayoutParams.topMargin = initialMarginTop + insets.getSystemWindowInsetTop();
                         }
@@ -106,7 +106,7 @@ public final class WindowUtils {
                         }
                         // Reassigning the params is what requests a new layout with the changed
                         // margins.
-                        v.setLayoutParams(layoutParams1);
+                        v.setLayoutParams(currentLayoutParams);
                     }
                 }
 
