@@ -235,8 +235,8 @@ public class MessageFragment extends SupportDialogFragment
                 // Room for one stream. The sample can only play after loading finishes, so
                 // playback starts in the load listener, not right after load().
                 soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
-                soundPool.setOnLoadCompleteListener((soundPool1, sampleId, status) ->
-                        soundPool1.play(sampleId, 1, 1, 0, 0, 1));
+                soundPool.setOnLoadCompleteListener((pool, sampleId, status) ->
+                        pool.play(sampleId, 1, 1, 0, 0, 1));
                 soundPool.load(getContext(), soundId, 1);
             }
         }
@@ -400,10 +400,10 @@ public class MessageFragment extends SupportDialogFragment
     private void notifyDialogResult(int dialogResult) {
         // The result is delivered only if the object returned here implements Listener. Otherwise
         // it is dropped without notice.
-        Object activity = getParent(requireContext());
+        Object parent = getParent(requireContext());
 
-        if (activity instanceof Listener) {
-            ((Listener) activity).onDialogResult(this, requestCode, dialogResult);
+        if (parent instanceof Listener) {
+            ((Listener) parent).onDialogResult(this, requestCode, dialogResult);
         }
     }
 
