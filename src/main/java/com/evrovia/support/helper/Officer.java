@@ -24,13 +24,13 @@ public class Officer {
      * An empty permissions list returns true, since nothing was denied.
      */
     public boolean checkPermission(@NonNull String... permissions) {
-        boolean resultBoolean = true;
+        boolean granted = true;
         for (String permission : permissions) {
             // Short-circuit: once one permission is denied, later ones are not checked and the
             // result stays false.
-            resultBoolean = resultBoolean && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            granted = granted && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }
-        return resultBoolean;
+        return granted;
     }
 
     public void requestPermissions(Activity activity, int code, @NonNull String... permissions) {
