@@ -2,6 +2,7 @@ package com.evrovia.scantouch
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -13,9 +14,10 @@ abstract class AppSimpleActivity : AppCompatActivity() {
 
     override fun onPostCreate(state: Bundle?) {
         super.onPostCreate(state)
-        // 768 combines the layout-stable and layout-fullscreen flags, letting content draw under
-        // the status bar.
-        window.decorView.rootView.systemUiVisibility = 768
+        // Combines the layout-stable and layout-hide-navigation flags, letting content draw under
+        // the navigation bar.
+        window.decorView.rootView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
     }
 
 
