@@ -40,11 +40,6 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
         private const val REQUEST_CODE_REPORT = 1
         private const val REQUEST_CODE_SETTINGS = 2
         private const val REQUEST_CODE_SETTINGS_PIN = 3
-
-        /**
-         * PinActivity's result for a correctly entered PIN.
-         */
-        private const val RESULT_CODE_PIN_CORRECT = 2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +130,7 @@ class MainActivity : AppActivity<MainActivityBinding, MainViewModel>(),
 
     private fun onSettingsPinActivityResult(resultCode: Int) {
         model.isCheckingPin = false
-        if (resultCode == RESULT_CODE_PIN_CORRECT) {
+        if (resultCode == PinActivity.RESULT_CODE_PIN_CONFIRMED) {
             startSettingsActivity()
         }
     }
