@@ -46,7 +46,7 @@ public class ScanAnomalyFilter
             return false;
 
         @Nullable
-        String displayValue1 = null;
+        String newestDisplayValue = null;
 
         final int length = barcodes.size();
 
@@ -54,17 +54,17 @@ public class ScanAnomalyFilter
         // window.
         for (int i = 0; i < length; i++)
         {
-            final String displayValue2 = barcodes.get(i)
+            final String displayValue = barcodes.get(i)
                     .getDisplayValue();
 
             if (i > 0)
             {
-                if (!Objects.equals(displayValue1, displayValue2))
+                if (!Objects.equals(newestDisplayValue, displayValue))
                     return false;
             }
 
             else
-                displayValue1 = displayValue2;
+                newestDisplayValue = displayValue;
         }
 
         return true;
