@@ -287,10 +287,10 @@ public class AppApplication extends Application {
         if (scanTouchApi == null) {
             OkHttpClient okHttpClient = getOkHttpClient();
             Moshi moshi = getMoshi();
-            AppConfiguration mainConfigurator = getMainConfiguration();
+            AppConfiguration mainConfiguration = getMainConfiguration();
 
             scanTouchApi = new Retrofit.Builder()
-                    .baseUrl(mainConfigurator.getApiBaseUrl())
+                    .baseUrl(mainConfiguration.getApiBaseUrl())
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .client(okHttpClient)
                     .build()
@@ -410,11 +410,7 @@ public class AppApplication extends Application {
         return new SettingsSynchronizer(scanTouchApi, scanTouchApiHandler, preferences, reportTypeSettingSynchronizer, barcodeTypeSettingSynchronizer);
     }
 
-    /**
-     * This getter is named "Branches" but returns BranchListProvider. Callers have to use this
-     * name.
-     */
-    public BranchListProvider getBranchesProvider() {
+    public BranchListProvider getBranchListProvider() {
         Networker networker = getNetworker();
         AppDatabase appDatabase = getAppDatabase();
         Preferences preferences = getPreferences();
@@ -693,9 +689,9 @@ public class AppApplication extends Application {
     public BranchListViewModel getBranchListViewModel() {
         Preferences preferences = getPreferences();
         AppDatabase appDatabase = getAppDatabase();
-        BranchListProvider branchesProvider = getBranchesProvider();
+        BranchListProvider branchListProvider = getBranchListProvider();
 
-        return new BranchListViewModel(preferences, appDatabase, branchesProvider);
+        return new BranchListViewModel(preferences, appDatabase, branchListProvider);
     }
 
     public LoginViewModel getLoginViewModel() {
