@@ -22,7 +22,7 @@ class EnhancedMediatorLiveData<T>
      * The inner source attached by the latest switch, whichever source caused it, so the next
      * switch detaches it.
      */
-    LiveData<T> mSource;
+    private LiveData<T> mSource;
 
     EnhancedMediatorLiveData(final int length)
     {
@@ -36,6 +36,28 @@ class EnhancedMediatorLiveData<T>
         // Positions run from 0 to length minus 1; any other value throws
         // ArrayIndexOutOfBoundsException.
         this.positionsEmitted[position] = true;
+    }
+
+    /**
+     * Attaches the inner source in place of the one the latest switch attached.
+     */
+    void switchSource(final LiveData<T> newSource)
+    {
+        // Returning the same LiveData instance keeps the current subscription instead of
+        // re-adding it.
+        if (this.mSource == newSource)
+            return;
+
+        // Detaches the previous inner source so its later values no longer reach this result.
+        if (this.mSource != null)
+            removeSource(this.mSource);
+
+        this.mSource = newSource;
+
+        // A null return from the function leaves this result with no inner source until a later
+        // change supplies one.
+        if (this.mSource != null)
+            addSource(this.mSource, this::setValue);
     }
 
     // True while at least one source has not emitted yet.

@@ -610,10 +610,6 @@ public final class Transformations2
 
         result.addSource(source1, new Observer<I1>() {
 
-            // Holds the inner LiveData currently attached to result, so it can be detached on the
-            // next switch.
-            LiveData<O> mSource;
-
             @Override
             public void onChanged(I1 data)
             {
@@ -626,21 +622,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                // Returning the same LiveData instance keeps the current subscription instead of
-                // re-adding it.
-                if (this.mSource == newLiveData)
-                    return;
-
-                // Detaches the previous inner source so its later values no longer reach result.
-                if (this.mSource != null)
-                    result.removeSource(this.mSource);
-
-                this.mSource = newLiveData;
-
-                // A null return from the function leaves result with no inner source until a later
-                // change supplies one.
-                if (this.mSource != null)
-                    result.addSource(this.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -673,16 +655,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -701,16 +674,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -744,16 +708,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -771,16 +726,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -798,16 +744,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -841,18 +778,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                // An identical instance means the current subscription stays, so no duplicate
-                // addSource happens for the same LiveData.
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -871,16 +797,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -899,16 +816,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
@@ -927,16 +835,7 @@ public final class Transformations2
                 if (result.isEmissionLeft())
                     return;
 
-                if (result.mSource == newLiveData)
-                    return;
-
-                if (result.mSource != null)
-                    result.removeSource(result.mSource);
-
-                result.mSource = newLiveData;
-
-                if (result.mSource != null)
-                    result.addSource(result.mSource, result::setValue);
+                result.switchSource(newLiveData);
             }
         });
 
